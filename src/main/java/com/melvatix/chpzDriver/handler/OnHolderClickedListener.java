@@ -1,0 +1,5 @@
+package com.melvatix.chpzDriver.handler;
+
+public interface OnHolderClickedListener {
+    public abstract void onItemClick(int position);
+}

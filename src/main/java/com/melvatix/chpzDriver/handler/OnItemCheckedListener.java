@@ -1,0 +1,7 @@
+package com.melvatix.chpzDriver.handler;
+
+import android.view.View;
+
+public interface OnItemCheckedListener {
+    void checked(View view, int position, boolean ischecked);
+}
