@@ -55,4 +55,46 @@ public class BankCardServiceProxy extends BaseServiceProxy {
     public Observable<List<BankCard>> searchUserBankCards(String userId) {
         return list("searchUserBankCards", BankCard.class, "userId", userId);
     }
+
+    /** 卡号所属的卡种（cardType：DC/CC/SCC/PC）和银行（bank）。 */
+    public Observable<ApiResponse> getBankCardType(String cardNo) {
+        return response("getBankCardType", "cardNo", cardNo);
+    }
+
+    /** 绑卡：向预留手机号发送验证码。 */
+    public Observable<ApiResponse> cardBindObtainCaptcha(String realName, String idCardNo, int bankCode,
+            String cardNumber, String mobilePhone) {
+        return response("cardBindObtainCaptcha", "realName", realName, "idCardNo", idCardNo,
+                "bankCode", bankCode, "cardNumber", cardNumber, "mobilePhone", mobilePhone);
+    }
+
+    /** 绑卡：凭验证码确认，成功时带 bankCardId。 */
+    public Observable<ApiResponse> cardBindReUnionPay(String realName, String idCardNo, int bankCode,
+            String cardNumber, String mobilePhone, String captcha) {
+        return response("cardBindReUnionPay", "realName", realName, "idCardNo", idCardNo,
+                "bankCode", bankCode, "cardNumber", cardNumber, "mobilePhone", mobilePhone,
+                "captcha", captcha);
+    }
+
+    public Observable<Boolean> setWithdrawPassword(String userId) {
+        return bool("setWithdrawPassword", "userId", userId);
+    }
+
+    public Observable<Boolean> deleteBankCard(String[] bankCardIds) {
+        return bool("deleteBankCard", "ids", String.join(",", bankCardIds));
+    }
+
+    /** 提现前的验签原文（orig）。 */
+    public Observable<ApiResponse> getVerifyOrig(String bankCard, String idCardNo, String realName,
+            String mobilePhone, String amount) {
+        return response("getVerifyOrig", "bankCard", bankCard, "idCardNo", idCardNo,
+                "realName", realName, "mobilePhone", mobilePhone, "amount", amount);
+    }
+
+    /** 提现。 */
+    public Observable<ApiResponse> doPinganWithDraw(String subAcctNo, String userNo, String bankCard,
+            String amount, String sign) {
+        return response("doPinganWithDraw", "subAcctNo", subAcctNo, "userNo", userNo,
+                "bankCard", bankCard, "amount", amount, "sign", sign);
+    }
 }

@@ -86,4 +86,9 @@ public class RecordServiceProxy extends BaseServiceProxy {
                 "recordId", recordId, "loadingUrl", loadingUrl, "unloadingUrl", unloadingUrl,
                 "loadingVideoType", loadingVideoType, "unloadingVideoType", unloadingVideoType);
     }
+
+    /** 运单的温湿度记录：humitureList（temperature、humidity、time）。 */
+    public Observable<ApiResponse> searchRecordHumitureList(String recordId) {
+        return response("searchRecordHumitureList", "recordId", recordId);
+    }
 }

@@ -113,4 +113,9 @@ public class UserServiceProxy extends BaseServiceProxy {
     public Observable<ApiResponse> userIsLogin() {
         return response("userIsLogin");
     }
+
+    /** 最新版本：versionName。 */
+    public Observable<ApiResponse> getAppVersion() {
+        return response("getAppVersion");
+    }
 }
