@@ -17,7 +17,7 @@ import com.melvatix.chpzDriver.base.BaseActivity;
 import com.melvatix.chpzDriver.databinding.MallActivityExchangeHistoryBinding;
 import com.melvatix.chpzDriver.handler.OnBackClickListener;
 import com.melvatix.chpzDriver.modules.integralmall.adapter.IntegralMallExchangeHistoryAdapter;
-import com.melvatix.chpzDriver.modules.integralmall.helper.CustomRecyclerViewItemDecoration;
+import com.melvatix.chpz.core.widget.CustomRecyclerViewItemDecoration;
 import com.melvatix.chpzDriver.modules.integralmall.viewmodel.IntegralMallExchangeHistoryViewModel;
 
 import java.util.ArrayList;

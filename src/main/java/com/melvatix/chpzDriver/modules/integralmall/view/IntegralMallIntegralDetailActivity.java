@@ -16,7 +16,7 @@ import com.melvatix.chpzDriver.adapter.CommonRecyvleViewAdapter;
 import com.melvatix.chpzDriver.base.BaseActivity;
 import com.melvatix.chpzDriver.databinding.MallActivityIntegralDetailBinding;
 import com.melvatix.chpzDriver.handler.OnBackClickListener;
-import com.melvatix.chpzDriver.modules.integralmall.helper.CustomRecyclerViewItemDecoration;
+import com.melvatix.chpz.core.widget.CustomRecyclerViewItemDecoration;
 import com.melvatix.chpzDriver.modules.integralmall.viewmodel.PointRccordViewModel;
 
 import java.util.ArrayList;

@@ -1,0 +1,7 @@
+package com.melvatix.chpz.core.app;
+
+/**
+ * 标记数据绑定用的 ViewModel。
+ */
+public interface AppViewModel {
+}

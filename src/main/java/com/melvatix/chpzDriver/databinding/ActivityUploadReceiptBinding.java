@@ -1,0 +1,113 @@
+package com.melvatix.chpzDriver.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.widght.TopBar;
+
+/**
+ * Binding for activity_upload_receipt: the top bar and the picture list, no variables.
+ */
+public class ActivityUploadReceiptBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topBar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+    // views
+    private final LinearLayout mboundView0;
+    public final RecyclerView recyclerView;
+    public final TopBar topBar;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityUploadReceiptBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.topBar = (TopBar) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // batch finished
+    }
+
+    public static ActivityUploadReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUploadReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityUploadReceiptBinding>inflate(inflater, R.layout.activity_upload_receipt, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityUploadReceiptBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUploadReceiptBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_upload_receipt, null, false), bindingComponent);
+    }
+    public static ActivityUploadReceiptBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUploadReceiptBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_upload_receipt_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityUploadReceiptBinding(bindingComponent, view);
+    }
+}

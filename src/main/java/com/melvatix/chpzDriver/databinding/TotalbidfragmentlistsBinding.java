@@ -1,0 +1,113 @@
+package com.melvatix.chpzDriver.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.melvatix.chpzDriver.R;
+
+/**
+ * Binding for totalbidfragmentlists: the refresh layout and its list, no variables.
+ */
+public class TotalbidfragmentlistsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipeToLoadLayout, 1);
+        sViewsWithIds.put(R.id.swipe_target, 2);
+    }
+    // views
+    private final LinearLayout mboundView0;
+    public final RecyclerView swipeTarget;
+    public final SwipeToLoadLayout swipeToLoadLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public TotalbidfragmentlistsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.swipeTarget = (RecyclerView) bindings[2];
+        this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // batch finished
+    }
+
+    public static TotalbidfragmentlistsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static TotalbidfragmentlistsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<TotalbidfragmentlistsBinding>inflate(inflater, R.layout.totalbidfragmentlists, root, attachToRoot, bindingComponent);
+    }
+    public static TotalbidfragmentlistsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static TotalbidfragmentlistsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.totalbidfragmentlists, null, false), bindingComponent);
+    }
+    public static TotalbidfragmentlistsBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static TotalbidfragmentlistsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/totalbidfragmentlists_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TotalbidfragmentlistsBinding(bindingComponent, view);
+    }
+}

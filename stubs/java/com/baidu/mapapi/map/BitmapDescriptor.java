@@ -1,0 +1,9 @@
+/* Stand-in for the Baidu map SDK (not served by any registry): only the members the app calls. The map is a plain view that draws nothing. */
+package com.baidu.mapapi.map;
+
+/** An icon for markers and info windows; nothing is drawn here, so it holds no pixels. */
+public final class BitmapDescriptor {
+
+    BitmapDescriptor() {
+    }
+}
