@@ -1,0 +1,16 @@
+package com.melvatix.chpzDriver;
+
+import com.facebook.soloader.SoLoader;
+
+/**
+ * The host's part under Robolectric: Robolectric runs this class in place of the manifest's
+ * BaseApplication (same package, "Test" prefix). Fresco's SoLoader has no native library folder on
+ * the JVM, so it is put in test mode before the app's own onCreate runs unchanged.
+ */
+public class TestBaseApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        SoLoader.setInTestMode();
+        super.onCreate();
+    }
+}
