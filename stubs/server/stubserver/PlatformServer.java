@@ -72,6 +72,9 @@ public final class PlatformServer {
     }
 
     public void stop() {
+        if (current == this) {
+            current = null;
+        }
         try {
             http.shutdown();
         } catch (IOException e) {

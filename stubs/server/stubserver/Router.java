@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 final class Router {
     /** A request: its fields, uploaded files and the session user (null when not logged in). */
@@ -171,16 +172,23 @@ final class Router {
         return new Fail(-1, msg);
     }
 
-    private static Fail fail(int code, String msg) {
-        return new Fail(code, msg);
-    }
-
     private static <T> List<T> page(List<T> rows, int page, int limit) {
         if (limit <= 0) {
             return rows;
         }
         int from = Math.min(Math.max(page - 1, 0) * limit, rows.size());
         return new ArrayList<>(rows.subList(from, Math.min(from + limit, rows.size())));
+    }
+
+    /** ok with the page of rows that the request's page and limit fields ask for. */
+    private static ObjectNode paged(Req r, List<ObjectNode> rows) {
+        return ok(page(rows, r.i("page", 1), r.i("limit", 20)));
+    }
+
+    private static List<ObjectNode> map(List<ObjectNode> rows, UnaryOperator<ObjectNode> view) {
+        List<ObjectNode> mapped = new ArrayList<>();
+        rows.forEach(row -> mapped.add(view.apply(row)));
+        return mapped;
     }
 
     private static ArrayNode array(List<? extends JsonNode> rows) {
@@ -305,10 +313,8 @@ final class Router {
     private ObjectNode requirementView(ObjectNode q, String driverId) {
         ObjectNode v = q.deepCopy();
         ObjectNode shipper = db.get("users", s(q, "fhr_id"));
-        List<ObjectNode> mine = filter(db.where("enquiries", "requirement_id", s(q, "id")),
-                e -> s(e, "user_id").equals(driverId));
-        List<ObjectNode> enquiries = new ArrayList<>();
-        mine.forEach(e -> enquiries.add(enquiryView(e)));
+        List<ObjectNode> enquiries = map(filter(db.where("enquiries", "requirement_id", s(q, "id")),
+                e -> s(e, "user_id").equals(driverId)), this::enquiryView);
         v.put("enquiry_num", db.where("enquiries", "requirement_id", s(q, "id")).size())
                 .put("is_designate_car", designatedTo(q, driverId)).put("is_friends", isContact(driverId, s(q, "fhr_id")))
                 .put("head_image", s(shipper, "original_image_url"))
@@ -337,17 +343,10 @@ final class Router {
         return v;
     }
 
-    private static final Map<String, String> ORDER_STATE_NAMES = new LinkedHashMap<>();
-
-    static {
-        String[] names = {"order_state_create", "已创建", "order_state_wait_transport", "待运输",
-                "order_state_in_transport", "运输中", "order_state_received_end", "已收货",
-                "order_state_already_evaluate", "已评价", "order_state_finish", "已完成",
-                "order_state_already_cancle", "已取消"};
-        for (int i = 0; i < names.length; i += 2) {
-            ORDER_STATE_NAMES.put(names[i], names[i + 1]);
-        }
-    }
+    private static final List<String> ORDER_STATES = Arrays.asList("order_state_create", "order_state_wait_transport",
+            "order_state_in_transport", "order_state_received_end", "order_state_already_evaluate", "order_state_finish",
+            "order_state_already_cancle");
+    private static final String[] ORDER_STATE_NAMES = {"已创建", "待运输", "运输中", "已收货", "已评价", "已完成", "已取消"};
 
     private ObjectNode orderView(ObjectNode o) {
         ObjectNode v = o.deepCopy();
@@ -362,8 +361,8 @@ final class Router {
                 }
             }
         }
-        return v.put("record_state", s(record, "record_state")).put("order_state_name",
-                        ORDER_STATE_NAMES.getOrDefault(s(o, "order_state"), ""))
+        int state = ORDER_STATES.indexOf(s(o, "order_state"));
+        return v.put("record_state", s(record, "record_state")).put("order_state_name", state < 0 ? "" : ORDER_STATE_NAMES[state])
                 .put("orderComment_dj", count == 0 ? 0 : Math.round(sum / count * 10) / 10.0);
     }
 
@@ -384,9 +383,9 @@ final class Router {
             return null;
         }
         ObjectNode message = db.add("messages", "id", "m");
+        String id = s(message, "id");
         message.setAll(data);
-        message.put("id", "m" + UUID.randomUUID().toString().replace("-", "").substring(0, 12))
-                .put("sender", sender).put("create_time", System.currentTimeMillis())
+        message.put("id", id).put("sender", sender).put("create_time", System.currentTimeMillis())
                 .put("type", data.hasNonNull("type") ? s(data, "type") : "p2p_msg")
                 .put("read", false).put("delivered", false);
         return message;
@@ -406,6 +405,7 @@ final class Router {
     private void user() {
         open("user/login", r -> login(r, r.s("mobile"), r.s("password")));
         open("user/doLogin", r -> login(r, r.s("mobile_phone"), r.s("password")));
+        open("user/getAppVersion", r -> ok().put("versionName", s(db.dicts, "app_version")));
         open("user/userIsLogin", r -> r.user != null ? ok() : env(-99, "请先登录"));
         open("user/isExistMobile", r -> {
             if (db.first("users", "mobile_phone", mobile(r, "mobile")) != null) {
@@ -476,16 +476,8 @@ final class Router {
         });
         on("user/getUserPersonalDetail", r -> ok(userView(need("users", r.s("userId"), "用户不存在"), r.uid())));
         on("user/getMyBusinessCard", r -> ok(userView(need("users", r.s("userId"), "用户不存在"), r.uid())));
-        on("user/getMyUsersList", r -> {
-            List<ObjectNode> users = new ArrayList<>();
-            db.where("users", "invited_by", r.uid()).forEach(u -> users.add(userView(u, r.uid())));
-            return ok(page(users, r.i("page", 1), r.i("limit", 20)));
-        });
-        on("user/searchUser", r -> {
-            List<ObjectNode> users = new ArrayList<>();
-            db.where("users", "mobile_phone", r.s("mobile")).forEach(u -> users.add(userView(u, r.uid())));
-            return ok(users);
-        });
+        on("user/getMyUsersList", r -> paged(r, map(db.where("users", "invited_by", r.uid()), u -> userView(u, r.uid()))));
+        on("user/searchUser", r -> ok(map(db.where("users", "mobile_phone", r.s("mobile")), u -> userView(u, r.uid()))));
         on("user/modifyPersonalInfo", r -> {
             copy(r, self(r, "id"), USER_FIELDS);
             return ok();
@@ -671,17 +663,9 @@ final class Router {
         });
         open("goods/getGoodsTypes", r -> ok(db.dicts.get("goods_type")));
         open("goods/getCarLengthTypes", r -> ok(db.dicts.get("car_length")));
-        on("car/selectCarList", r -> {
-            List<ObjectNode> cars = new ArrayList<>();
-            db.where("cars", "user_id", r.s("userId")).forEach(c -> cars.add(carView(c)));
-            return ok(page(cars, r.i("page", 1), r.i("limit", 20)));
-        });
-        on("car/getConfirmCar", r -> {
-            List<ObjectNode> cars = new ArrayList<>();
-            db.where("cars", "user_id", r.s("userId")).stream().filter(c -> c.path("car_state").asInt() == 2)
-                    .forEach(c -> cars.add(carView(c)));
-            return ok(page(cars, r.i("page", 1), r.i("limit", 20)));
-        });
+        on("car/selectCarList", r -> paged(r, map(db.where("cars", "user_id", r.s("userId")), this::carView)));
+        on("car/getConfirmCar", r -> paged(r, map(filter(db.where("cars", "user_id", r.s("userId")),
+                c -> c.path("car_state").asInt() == 2), this::carView)));
         on("car/getBiddingCarList2", r -> {
             ObjectNode q = need("requirements", r.s("requirementId"), "货源不存在");
             List<ObjectNode> cars = new ArrayList<>();
@@ -765,11 +749,7 @@ final class Router {
             return ok(page(offers, r.i("page", 1), r.i("size", 20)));
         });
 
-        on("carRoute/selectRouteBy", r -> {
-            List<ObjectNode> list = new ArrayList<>();
-            db.where("routes", "user_id", r.s("userId")).forEach(route -> list.add(route.deepCopy()));
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
-        });
+        on("carRoute/selectRouteBy", r -> paged(r, map(db.where("routes", "user_id", r.s("userId")), ObjectNode::deepCopy)));
         on("carRoute/addRoute", r -> {
             ObjectNode values = route(M.createObjectNode(), M.valueToTree(r.f));
             return ok(db.add("routes", "id", "r").put("user_id", r.uid()).setAll(values).deepCopy());
@@ -841,7 +821,7 @@ final class Router {
                 }
             }
             list.sort(Comparator.comparing((ObjectNode q) -> s(q, "create_time")).reversed());
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+            return paged(r, list);
         });
         on("carRequirement/driverOrdersByCar", r -> {
             ObjectNode q = db.get("requirements", r.s("requirementId"));
@@ -899,17 +879,16 @@ final class Router {
                     .put("offer_time", Store.now()).put("create_time", Store.now()).put("update_time", Store.now());
             return ok();
         });
-        on("enquiry/searchEnquiryByEnquiryState", r -> ok(page(enquiries(db.where("enquiries", "user_id", r.uid()),
-                r.s("enquiryState"), r.s("sortBy")), r.i("page", 1), r.i("limit", 20))));
-        on("enquiry/searchEnquiryByEnquiryState2", r -> ok(page(enquiries(filter(db.where("enquiries", "user_id", r.uid()),
-                        e -> matches(db.get("requirements", s(e, "requirement_id")), r)), r.s("enquiryState"), ""),
-                r.i("page", 1), r.i("limit", 20))));
+        on("enquiry/searchEnquiryByEnquiryState", r -> paged(r, enquiries(db.where("enquiries", "user_id", r.uid()),
+                r.s("enquiryState"), r.s("sortBy"))));
+        on("enquiry/searchEnquiryByEnquiryState2", r -> paged(r, enquiries(filter(db.where("enquiries", "user_id", r.uid()),
+                e -> matches(db.get("requirements", s(e, "requirement_id")), r)), r.s("enquiryState"), "")));
         on("enquiry/searchEnquiryByenquiry_idForskip", r -> ok(enquiries(filter(db.where("enquiries", "id", r.s("enquiryId")),
                 e -> s(e, "user_id").equals(r.uid())), "", "")));
         on("enquiry/searchEnquiryForSysMsgSkip", r -> ok(enquiries(filter(db.where("enquiries", "requirement_id",
                 r.s("requirementId")), e -> s(e, "user_id").equals(r.uid())), "", "")));
-        on("enquiry/searchMyEnquiryForDriver", r -> ok(page(enquiries(db.where("enquiries", "requirement_id",
-                r.s("requirementId")), r.s("enquiryState"), r.s("sortBy")), r.i("page", 1), r.i("limit", 20))));
+        on("enquiry/searchMyEnquiryForDriver", r -> paged(r, enquiries(db.where("enquiries", "requirement_id",
+                r.s("requirementId")), r.s("enquiryState"), r.s("sortBy"))));
     }
 
     // ---- orders, waybills, manual loading ----
@@ -921,7 +900,7 @@ final class Router {
             return false;
         }
         record.put("record_state", RECORD_STATES[at + 1]);
-        ObjectNode step = ((ArrayNode) record.withArray("wuliuInfoList")).addObject();
+        ObjectNode step = record.withArray("wuliuInfoList").addObject();
         step.put("msg", RECORD_STEPS[at]).put("time", Store.now()).put("yj_time", s(record, "yj_time"))
                 .put("car_number", s(record, "car_number"));
         ObjectNode order = db.get("orders", s(record, "order_id"));
@@ -947,14 +926,10 @@ final class Router {
                     "order_state_already_evaluate", "order_state_finish", "order_state_already_cancle")
                     : "order_state_wait_transport".equals(state) ? Arrays.asList("order_state_create", state)
                     : Arrays.asList(state);
-            List<ObjectNode> list = new ArrayList<>();
-            for (ObjectNode o : db.where("orders", "driver_id", r.uid())) {
-                if (state.isEmpty() || states.contains(s(o, "order_state"))) {
-                    list.add(orderView(o));
-                }
-            }
+            List<ObjectNode> list = map(filter(db.where("orders", "driver_id", r.uid()),
+                    o -> state.isEmpty() || states.contains(s(o, "order_state"))), this::orderView);
             list.sort(Comparator.comparing((ObjectNode o) -> s(o, "create_time")).reversed());
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+            return paged(r, list);
         });
         on("order/searchMyOrderDetail", r -> ok(orderView(mine(r, "orders", r.s("orderId"), "driver_id", "订单不存在"))));
         on("order/cancelOrder", r -> {
@@ -972,26 +947,15 @@ final class Router {
             }
             return ok();
         });
-        on("order/searchOrderInfoComment", r -> {
-            List<ObjectNode> list = new ArrayList<>();
-            for (ObjectNode o : db.where("orders", "driver_id", r.uid())) {
-                if (!db.where("orderComments", "order_id", s(o, "id")).isEmpty()) {
-                    list.add(orderView(o));
-                }
-            }
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
-        });
+        on("order/searchOrderInfoComment", r -> paged(r, map(filter(db.where("orders", "driver_id", r.uid()),
+                o -> !db.where("orderComments", "order_id", s(o, "id")).isEmpty()), this::orderView)));
         on("orderComment/selectOrderCommentByOrderIdAndUserId2", r -> {
             ObjectNode o = db.get("orders", r.s("orderId"));
             if (o == null || !s(o, "driver_id").equals(r.uid())) {
                 return env(-2, "参数异常");
             }
-            List<ObjectNode> comments = new ArrayList<>();
-            for (ObjectNode c : db.where("orderComments", "order_id", s(o, "id"))) {
-                ObjectNode v = c.deepCopy();
-                v.remove("order_id");
-                comments.add(v);
-            }
+            List<ObjectNode> comments = map(db.where("orderComments", "order_id", s(o, "id")),
+                    c -> (ObjectNode) c.deepCopy().without("order_id"));
             if (comments.isEmpty()) {
                 return env(-3, "未评价");
             }
@@ -1003,11 +967,7 @@ final class Router {
                     .put("orderComment_dj", view.get("orderComment_dj").asDouble());
             return answer;
         });
-        on("order/getMenualLoadInfo", r -> {
-            List<ObjectNode> roots = new ArrayList<>();
-            db.where("loadRoots", "driver_id", r.uid()).forEach(root -> roots.add(root.deepCopy()));
-            return ok(page(roots, r.i("page", 1), r.i("limit", 20)));
-        });
+        on("order/getMenualLoadInfo", r -> paged(r, map(db.where("loadRoots", "driver_id", r.uid()), ObjectNode::deepCopy)));
         on("order/getSubRequirementLoadListForDriver", r -> {
             ObjectNode root = db.get("loadRoots", r.s("rootId"));
             if (root == null) {
@@ -1097,6 +1057,11 @@ final class Router {
         });
         on("record/upLoadeFile", this::upload);
         open("record/uploadFile", this::upload);
+        on("record/searchRecordHumitureList", r -> {
+            ObjectNode answer = ok();
+            answer.set("humitureList", record(r, "recordId").withArray("humitures").deepCopy());
+            return answer;
+        });
         on("record/searchRecordGatherMapList", r -> ok(record(r, "recordId").withArray("gathers")));
         on("record/affirmantSMS", r -> {
             ObjectNode w = record(r, "recordId");
@@ -1292,10 +1257,12 @@ final class Router {
 
     private void account() {
         on("bankCard/getBankDetailsInfo", r -> {
-            List<ObjectNode> cards = filter(db.where("bankCards", "user_id", r.uid()), c -> c.path("bind_flag").asInt() == 1);
+            List<ObjectNode> cards = db.where("bankCards", "user_id", r.uid());
+            List<ObjectNode> recharge = filter(cards, c -> c.path("bind_flag").asInt() == 1);
+            List<ObjectNode> withdraw = filter(cards, c -> c.path("bind_flag").asInt() == 2);
             ObjectNode answer = ok();
-            answer.set("khBankCard", cards.isEmpty() ? null : cards.get(0));
-            answer.set("txBankCard", cards.isEmpty() ? null : cards.get(cards.size() - 1));
+            answer.set("khBankCard", recharge.isEmpty() ? null : recharge.get(0));
+            answer.set("txBankCard", withdraw.isEmpty() ? null : withdraw.get(0));
             answer.putArray("remainList").addObject().put("acctAvailBal", s(r.user, "balance"))
                     .put("cashAmt", s(r.user, "cash_amount"));
             return answer;
@@ -1309,6 +1276,83 @@ final class Router {
             }
             return ok(cards);
         });
+        on("bankCard/getBankCardType", r -> {
+            for (JsonNode bin : db.dicts.get("card_bins")) {
+                if (r.s("cardNo").startsWith(s(bin, "bin"))) {
+                    return ok().put("cardType", s(bin, "cardType")).put("bank", s(bin, "bank"));
+                }
+            }
+            return env(-1, "无法识别该银行卡号");
+        });
+        on("bankCard/cardBindObtainCaptcha", r -> {
+            bankOf(r);
+            db.issueSms(r.s("mobilePhone"));
+            return ok();
+        });
+        on("bankCard/cardBindReUnionPay", r -> {
+            String bank = bankOf(r);
+            if (!db.useSms(r.s("mobilePhone"), r.s("captcha"))) {
+                throw fail("验证码错误");
+            }
+            ObjectNode card = newCard(r, r.s("cardNumber"), bank, r.s("mobilePhone"), 2)
+                    .put("card_no", r.s("idCardNo")).put("real_name", r.s("realName"));
+            return ok().put("bankCardId", s(card, "id"));
+        });
+        on("bankCard/deleteBankCard", r -> {
+            List<String> ids = Arrays.asList(r.s("ids").split(","));
+            if (!db.t("bankCards").removeIf(c -> ids.contains(s(c, "id")) && s(c, "user_id").equals(r.uid()))) {
+                throw fail("银行卡不存在");
+            }
+            return ok();
+        });
+        on("bankCard/setWithdrawPassword", r -> {
+            self(r, "userId").put("is_set_txpasswd", true);
+            return ok();
+        });
+        on("bankCard/getVerifyOrig", r -> {
+            ObjectNode card = card(r, "bank_card", r.s("bankCard"));
+            if (card == null || card.path("bind_flag").asInt() != 2) {
+                return env(-1, "请选择提现银行卡");
+            }
+            if (!(r.d("amount") > 0) || r.d("amount") > Double.parseDouble("0" + s(r.user, "cash_amount"))) {
+                return env(-2, "可提现金额不足");
+            }
+            if (!PlatformServer.paymentsEnabled()) {
+                return env(-3, "支付通道不可用");
+            }
+            String orig = db.no("TX");
+            db.payments.put(orig, M.createObjectNode().put("kind", "withdraw").put("user_id", r.uid())
+                    .put("amount", r.s("amount")).put("bank_card", s(card, "bank_card")));
+            return ok().put("orig", orig);
+        });
+        on("bankCard/doPinganWithDraw", r -> {
+            if (!PlatformServer.paymentsEnabled()) {
+                return env(-3, "支付通道不可用");
+            }
+            if (!r.s("subAcctNo").equals(s(r.user, "sub_acct_no")) || !r.has("sign")) {
+                return env(-2, "验签失败");
+            }
+            String orig = null;
+            for (Map.Entry<String, ObjectNode> e : db.payments.entrySet()) {
+                ObjectNode w = e.getValue();
+                if ("withdraw".equals(s(w, "kind")) && s(w, "user_id").equals(r.uid())
+                        && s(w, "bank_card").equals(r.s("bankCard")) && s(w, "amount").equals(r.s("amount"))) {
+                    orig = e.getKey();
+                }
+            }
+            double amount = r.d("amount");
+            if (orig == null || amount > Double.parseDouble("0" + s(r.user, "cash_amount"))) {
+                return env(-1, "提现申请不存在或余额不足");
+            }
+            db.payments.remove(orig);
+            ObjectNode u = r.user;
+            u.put("balance", String.format("%.2f", Double.parseDouble("0" + s(u, "balance")) - amount))
+                    .put("cash_amount", String.format("%.2f", Double.parseDouble("0" + s(u, "cash_amount")) - amount))
+                    .put("all_money", u.path("all_money").asDouble() - amount);
+            db.t("trades").add(M.createObjectNode().put("user_id", r.uid()).put("no", orig)
+                    .put("trade_mark", "withdraw").put("tradetime", Store.now()).put("trademoney", amount));
+            return ok();
+        });
         on("bankCard/getBankPaymentSms", r -> paymentSms(r, card(r, "openId", r.s("openId"))));
         on("bankCard/getBankPaymentSmsNew", r -> paymentSms(r, card(r, "bank_card", r.s("bankCard"))));
         on("bankCard/khPaymentPay", r -> pay(r, card(r, "openId", r.s("openId"))));
@@ -1320,7 +1364,7 @@ final class Router {
         on("integral/getIntegralDetails", r -> {
             List<ObjectNode> list = new ArrayList<>(db.where("points", "user_id", r.uid()));
             list.sort(Comparator.comparingLong((ObjectNode p) -> p.path("create_time").asLong()).reversed());
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+            return paged(r, list);
         });
         on("product/searchPointRccord", r -> {
             List<ObjectNode> list = new ArrayList<>();
@@ -1330,7 +1374,7 @@ final class Router {
                             .put("create_time", String.valueOf(p.path("create_time").asLong())));
                 }
             }
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+            return paged(r, list);
         });
         open("product/getLBTPicture", r -> ok(db.where("banners", "place", "mall")));
         open("personal/getHomeBannerPic", r -> ok(db.where("banners", "place", "home")));
@@ -1379,7 +1423,7 @@ final class Router {
         on("product/searchExchangeRccord", r -> {
             List<ObjectNode> list = new ArrayList<>(db.where("productOrders", "user_id", r.uid()));
             list.sort(Comparator.comparing((ObjectNode o) -> s(o, "creat_time")).reversed());
-            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+            return paged(r, list);
         });
         on("trade/searchTrade", r -> {
             Map<String, ObjectNode> months = new LinkedHashMap<>();
@@ -1400,43 +1444,74 @@ final class Router {
                 ObjectNode sum = (ObjectNode) group.get("dateAndMoneyList");
                 sum.put("total_money", sum.get("total_money").asDouble() + t.path("trademoney").asDouble());
             }
-            return ok(page(new ArrayList<>(months.values()), r.i("page", 1), r.i("limit", 20)));
+            return paged(r, new ArrayList<>(months.values()));
         });
     }
 
+    /** The bank (name) of a card-binding request, or a failure naming what is wrong. */
+    private String bankOf(Req r) {
+        if (!r.has("realName") || !r.has("idCardNo") || !r.s("cardNumber").matches("\\d{12,19}")) {
+            throw fail("请填写完整的持卡人信息和银行卡号");
+        }
+        mobile(r, "mobilePhone");
+        if (card(r, "bank_card", r.s("cardNumber")) != null) {
+            throw fail("该银行卡已绑定");
+        }
+        for (JsonNode bank : db.dicts.get("banks")) {
+            if (s(bank, "code").equals(r.s("bankCode"))) {
+                return s(bank, "name");
+            }
+        }
+        throw fail("暂不支持该银行");
+    }
+
+    private ObjectNode newCard(Req r, String number, String bank, String mobile, int bindFlag) {
+        String type = "借记卡";
+        for (JsonNode bin : db.dicts.get("card_bins")) {
+            type = number.startsWith(s(bin, "bin")) && "CC".equals(s(bin, "cardType")) ? "信用卡" : type;
+        }
+        return db.add("bankCards", "id", "b").put("user_id", r.uid()).put("bank_card", number).put("bank_card_name", bank)
+                .put("bank_card_type", type).put("bind_flag", bindFlag).put("card_no", s(r.user, "card_no"))
+                .put("real_name", s(r.user, "real_name")).put("mobile_phone", mobile)
+                .put("openId", "OP" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The recharge card binding page: card, bank and mobile, then the code sent to that mobile. */
     private String bindCardPage(Req r) {
-        String form = "<form method=\"post\"><input type=\"hidden\" name=\"step\" value=\"%s\">"
-                + "<p>银行卡号 <input name=\"bank_card\" value=\"%s\"></p><p>开户银行 <input name=\"bank_card_name\" value=\"%s\"></p>"
-                + "<p>预留手机号 <input name=\"mobile_phone\" value=\"%s\"></p>%s<p><button>%s</button></p></form>";
         String card = r.s("bank_card");
         String bank = r.s("bank_card_name");
         String phone = r.s("mobile_phone");
-        if ("bind".equals(r.s("step"))) {
-            if (!db.useSms(phone, r.s("code"))) {
-                return "<p>验证码错误</p>" + String.format(form, "bind", card, bank, phone,
-                        "<p>验证码 <input name=\"code\"></p>", "绑定");
+        boolean valid = card.matches("\\d{12,19}") && !bank.isEmpty() && phone.matches("1\\d{10}");
+        String note = "";
+        if (valid && "bind".equals(r.s("step"))) {
+            if (db.useSms(phone, r.s("code"))) {
+                newCard(r, card, bank, phone, 1);
+                return "<p>绑卡成功</p><p><a href=\"https://mcashier.95516.com/mobile/authPay/callback.action\">完成</a></p>";
             }
-            db.add("bankCards", "id", "b").put("user_id", r.uid()).put("bank_card", card).put("bank_card_name", bank)
-                    .put("bank_card_type", "借记卡").put("bind_flag", 1).put("card_no", s(r.user, "card_no"))
-                    .put("real_name", s(r.user, "real_name")).put("mobile_phone", phone)
-                    .put("openId", "OP" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
-            return "<p>绑卡成功</p><p><a href=\"https://mcashier.95516.com/mobile/authPay/callback.action\">完成</a></p>";
-        }
-        if ("sms".equals(r.s("step"))) {
-            if (!card.matches("\\d{12,19}") || bank.isEmpty() || !phone.matches("1\\d{10}")) {
-                return "<p>请填写正确的银行卡号、开户银行和手机号</p>" + String.format(form, "sms", card, bank, phone, "", "获取验证码");
-            }
+            note = "<p>验证码错误</p>";
+        } else if (valid && "sms".equals(r.s("step"))) {
             db.issueSms(phone);
-            return "<p>验证码已发送</p>" + String.format(form, "bind", card, bank, phone,
-                    "<p>验证码 <input name=\"code\"></p>", "绑定");
+            note = "<p>验证码已发送</p>";
+        } else if (r.has("step")) {
+            note = "<p>请填写正确的银行卡号、开户银行和手机号</p>";
         }
-        return "<h3>绑定银行卡</h3>" + String.format(form, "sms", "", "", s(r.user, "mobile_phone"), "", "获取验证码");
+        boolean codeStep = valid && r.has("step");
+        return "<h3>绑定银行卡</h3>" + note + "<form method=\"post\"><input type=\"hidden\" name=\"step\" value=\""
+                + (codeStep ? "bind" : "sms") + "\"><p>银行卡号 <input name=\"bank_card\" value=\"" + esc(card)
+                + "\"></p><p>开户银行 <input name=\"bank_card_name\" value=\"" + esc(bank)
+                + "\"></p><p>预留手机号 <input name=\"mobile_phone\" value=\"" + esc(r.has("step") ? phone : s(r.user, "mobile_phone"))
+                + "\"></p>" + (codeStep ? "<p>验证码 <input name=\"code\"></p><p><button>绑定</button>"
+                : "<p><button>获取验证码</button>") + "</p></form>";
     }
 
     // ---- help and feedback ----
 
     private void misc() {
-        open("helpFile/searchHelpFile", r -> ok(page(db.t("helpFiles"), r.i("page", 1), r.i("limit", 20))));
+        open("helpFile/searchHelpFile", r -> paged(r, db.t("helpFiles")));
         on("helpFile/addFeedBack", r -> {
             if (!r.has("content")) {
                 throw fail("请输入反馈内容");

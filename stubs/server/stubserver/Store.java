@@ -52,6 +52,7 @@ final class Store {
     Store() {
         try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
             ObjectNode seed = (ObjectNode) M.readTree(in);
+            seed.remove("_about");
             dicts = (ObjectNode) seed.remove("dicts");
             pages = (ObjectNode) seed.remove("pages");
             for (Iterator<Map.Entry<String, JsonNode>> it = seed.fields(); it.hasNext(); ) {

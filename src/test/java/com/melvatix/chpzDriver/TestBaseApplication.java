@@ -5,11 +5,13 @@ import com.facebook.soloader.SoLoader;
 /**
  * The host's part under Robolectric: Robolectric runs this class in place of the manifest's
  * BaseApplication (same package, "Test" prefix). Fresco's SoLoader has no native library folder on
- * the JVM, so it is put in test mode before the app's own onCreate runs unchanged.
+ * the JVM, so it is put in test mode before the app's own onCreate runs unchanged. The platform
+ * server stand-in is started first, so the app's server setting points at it from the start.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        TestSupport.server();
         SoLoader.setInTestMode();
         super.onCreate();
     }
