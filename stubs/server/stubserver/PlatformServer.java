@@ -38,8 +38,8 @@ public final class PlatformServer {
     private static volatile PlatformServer current;
     private static volatile boolean paymentsEnabled;
 
-    private final Store store = new Store();
-    private final Router router = new Router(store);
+    private volatile Store store = new Store();
+    private volatile Router router = new Router(store);
     private final MockWebServer http = new MockWebServer();
 
     private PlatformServer() {
@@ -97,6 +97,13 @@ public final class PlatformServer {
         synchronized (server.store) {
             return server.store.sms.get(mobile);
         }
+    }
+
+    /** Test-only: puts the store back to the seed (sessions, codes, uploads and chats go too). */
+    public void reset() {
+        Store fresh = new Store();
+        router = new Router(fresh);
+        store = fresh;
     }
 
     /** Test-only: lets bank payments (recharge SMS and pay) through; they are refused otherwise. */

@@ -33,13 +33,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in once per JVM on a free port and points the app at it. */
+    /**
+     * Starts the server stand-in once per JVM on a free port and points the app at it. The test
+     * application calls it for each test, so each test starts from the server's seed data.
+     */
     public static synchronized PlatformServer server() {
         if (server == null) {
             server = PlatformServer.start(0);
             System.setProperty("chpz.server.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** The server stand-in back at its seed data, at the start of each test. */
+    static void resetServer() {
+        server().reset();
     }
 
     /** Logs in against the server stand-in and keeps the session as LoginPresenter does. */
