@@ -767,7 +767,8 @@ final class Router {
     // ---- cargo requirements and bids ----
 
     private static boolean area(ObjectNode q, String key, String code) {
-        String prefix = code.replaceAll("0+$", "");
+        // "prov", "prov/city" or "prov/city/county": the last level chosen decides
+        String prefix = code.substring(code.lastIndexOf('/') + 1).replaceAll("0+$", "");
         return prefix.isEmpty() || s(q, key).startsWith(prefix);
     }
 
