@@ -78,6 +78,7 @@ public class ConsignorCardActivity extends BaseActivity<ActivityConsignorCardBin
         // The server-relative image path is appended to the current base URL, so the avatar
         // follows whichever host DebugState points at.
         viewModel.setConsignorAvatarUrl(DebugState.getInstance().getBaseUrl() + user.getOriginalImageUrl());
+        viewModel.setConsignorId(user.getId());
         viewModel.setConsignorName(user.getUserName());
         viewModel.setConsignorPhone(user.getMobilePhone());
 
