@@ -281,6 +281,9 @@ final class Router {
     private ObjectNode userView(ObjectNode user, String viewer) {
         ObjectNode v = user.deepCopy();
         v.remove(Arrays.asList("password", "invited_by"));
+        if (!v.hasNonNull("enterprise_state")) {
+            v.put("enterprise_state", 0);
+        }
         String id = s(user, "id");
         List<ObjectNode> cars = db.where("cars", "user_id", id);
         StringBuilder plates = new StringBuilder();
