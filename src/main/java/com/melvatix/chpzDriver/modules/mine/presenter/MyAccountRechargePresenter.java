@@ -127,6 +127,7 @@ public class MyAccountRechargePresenter {
 
         BankCardServiceProxy.create()
                 .getBankPaymentSmsNew(amount, bankCard)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<ApiResponse, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(ApiResponse apiResponse) {
@@ -154,7 +155,7 @@ public class MyAccountRechargePresenter {
                                 }
                                 ToastUtils.showCenterToast(mActivity, emsg);
                             }
-                            return null;
+                            return Observable.empty();
                         }
                         return Observable.interval(1, TimeUnit.SECONDS);
                     }

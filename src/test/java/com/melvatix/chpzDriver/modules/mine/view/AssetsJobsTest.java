@@ -1,0 +1,103 @@
+package com.melvatix.chpzDriver.modules.mine.view;
+
+import static com.melvatix.chpzDriver.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
+
+import com.melvatix.chpzDriver.Probe;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetsJobsTest {
+    @After
+    public void refuseAgain() {
+        PlatformServer.setPaymentsEnabled(false);
+    }
+
+    /** The assets screen once the server's bank details have arrived. */
+    private static MineAssetsActivity assets() {
+        loginDriver();
+        MineAssetsActivity assets = open(MineAssetsActivity.class);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(assets, "reload"));
+        return assets;
+    }
+
+    /** Clicks the clickable view around the shown text (labels inside clickable rows). */
+    private static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    private static void toast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void rechargeRefusedThenPaid() {
+        MineAssetsActivity assets = assets();
+        tap(assets, "充值");
+        MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
+        assertEquals("(4567)", ((TextView) recharge.findViewById(R.id.bank_number)).getText().toString());
+        type(recharge, R.id.withdraw_money, "100");
+        tap(recharge, "获取验证码");
+        toast("获取验证码失败，支付通道不可用");
+
+        PlatformServer.setPaymentsEnabled(true);
+        tap(recharge, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(DRIVER) != null && ReflectionHelpers.getField(recharge, "myEntity") != null);
+        type(recharge, R.id.captcha, PlatformServer.smsCode(DRIVER));
+        tap(recharge, "确认充值");
+        toast("充值成功");
+        assertEquals("1300.0", assets.getBinding().allmoney.getText().toString());
+        assertEquals("1300.00", BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single()
+                .get("remainList").toString().replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+    }
+
+    @Test
+    public void rechargeInputChecks() {
+        loginDriver();
+        MineAssetsActivity assets = open(MineAssetsActivity.class);
+        tap(assets, "充值");
+        MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
+        waitFor(() -> findText(recharge.getWindow().getDecorView(), "(4567)") != null);
+        tap(recharge, "获取验证码");
+        toast("充值金额为空");
+        type(recharge, R.id.withdraw_money, "0.05");
+        tap(recharge, "获取验证码");
+        toast("充值金额最少0.1元");
+        tap(recharge, "确认充值");
+        toast("验证码为空");
+        type(recharge, R.id.captcha, "123456");
+        tap(recharge, "确认充值");
+        toast("请先获取验证码");
+    }
+}
