@@ -1,7 +1,6 @@
 package com.melvatix.chpzDriver.service;
 
 import static com.melvatix.chpzDriver.TestSupport.findText;
-import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -160,7 +159,8 @@ public class BackgroundJobsTest {
     @Test
     public void notificationSwitchSetsAndClearsThePushAlias() {
         TestSupport.loginDriver();
-        SettingActivity setting = open(SettingActivity.class);
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity setting = screen.get();
         View noticeSwitch = ((ViewGroup) findText(setting.getWindow().getDecorView(), "消息通知").getParent()).getChildAt(1);
         noticeSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,6 +169,7 @@ public class BackgroundJobsTest {
         noticeSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(JpushUtil.getInstance().isOpen());
+        screen.destroy();
     }
 
     @Test
@@ -182,8 +183,8 @@ public class BackgroundJobsTest {
         while (!(messageTab instanceof TabIndicator)) {
             messageTab = (View) messageTab.getParent();
         }
-        View tab = messageTab;
-        waitFor(() -> findText(tab, "1") != null);
+        View badge = ((ViewGroup) messageTab).getChildAt(1);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(2, WebSocketService.connectState);
 
         service.destroy();
