@@ -71,11 +71,6 @@ public class LoginPresenter {
                                 viewModel.message.set(throwable.getMessage());
                             }
                         }
-                    }, new Action0() {
-                        @Override
-                        public void call() {
-                            RxBus.get().post("tag_login_error", true);
-                        }
                     });
         }
     }
