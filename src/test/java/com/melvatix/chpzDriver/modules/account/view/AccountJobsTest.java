@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
@@ -141,5 +142,85 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(next(register) instanceof PerfectProfileActivity);
         assertEquals(0, UserServiceProxy.create().login("13700000009", "abc123").toBlocking().single().getUserState());
+    }
+
+    /** Job 4's checks: consent first, a taken mobile, a wrong code. */
+    @Test
+    public void registerRefusals() {
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, "请输入手机号", TestSupport.DRIVER);
+        click(register, "注册");
+        assertEquals("请查看确认用户协议和隐私政策", toast());
+        click(register, "获取验证码");
+        waitFor(() -> "该手机号已注册".equals(toast()));
+        assertNull(PlatformServer.smsCode(TestSupport.DRIVER));
+
+        type(register, "请输入手机号", "13700000009");
+        click(register, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode("13700000009") != null);
+        type(register, "请输入验证码", "000000".equals(PlatformServer.smsCode("13700000009")) ? "111111" : "000000");
+        type(register, "请设置密码", "abc123");
+        type(register, "请再次输入密码", "abc123");
+        ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
+        click(register, "注册");
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertNull(dialog(register));
+    }
+
+    /** Job 5: a new password with the code the server sent; the old one no longer logs in. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "忘记密码");
+        Activity forgot = next(login);
+        assertTrue(forgot instanceof ForgotPasswordActivity);
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        click(forgot, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(TestSupport.DRIVER) != null);
+        type(forgot, "请输入验证码", PlatformServer.smsCode(TestSupport.DRIVER));
+        type(forgot, "请输入新密码", "newpass1");
+        type(forgot, "请再次输入新密码", "newpass1");
+        // the code request counts as busy until the countdown's first second
+        waitFor(() -> ((ForgotPasswordActivity) forgot).mViewModel.getCountdown() > 0);
+        click(forgot, "提交");
+        waitFor(forgot::isFinishing);
+        assertEquals("密码修改成功,请重新登录", toast());
+        assertEquals(TestSupport.DRIVER, TestSupport.login(TestSupport.DRIVER, "newpass1").getMobilePhone());
+    }
+
+    /** Job 5's checks: no code requested yet, an unknown mobile, a changed mobile. */
+    @Test
+    public void resetRefusals() {
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class);
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        type(forgot, "请输入验证码", "123456");
+        type(forgot, "请输入新密码", "newpass1");
+        type(forgot, "请再次输入新密码", "newpass1");
+        click(forgot, "提交");
+        assertEquals("请先获取验证码", toast());
+
+        type(forgot, "请输入手机号", "13700000009");
+        click(forgot, "获取验证码");
+        waitFor(() -> "错误".equals(toast()));
+        assertNull(PlatformServer.smsCode("13700000009"));
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        click(forgot, "提交");
+        assertEquals("当前当手机号和验证码不匹配", toast());
+    }
+
+    /** Job 6: the agreement links open the web page screen with its title and address. */
+    @Test
+    public void readAgreements() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "《用户协议》");
+        WebActivity page = (WebActivity) next(login);
+        assertEquals("用户服务协议", page.getSupportActionBar().getTitle());
+        assertEquals(TestSupport.server().baseUrl() + "/help/user_agreement.html",
+                shadowOf(page.getBinding().webView).getLastLoadedUrl());
+        click(login, "《隐私政策》");
+        page = (WebActivity) next(login);
+        assertEquals("隐私政策", page.getSupportActionBar().getTitle());
+        assertEquals("file:///android_asset/privacy_agreement.html",
+                shadowOf(page.getBinding().webView).getLastLoadedUrl());
     }
 }
