@@ -106,6 +106,14 @@ public final class PlatformServer {
         store = fresh;
     }
 
+    /** Test-only: offers a newer app version, its APK served at /app/chpzDriver.apk. */
+    public void publishApp(String versionName, byte[] apk) {
+        synchronized (store) {
+            store.dicts.put("app_version", versionName);
+            store.files.put("/app/chpzDriver.apk", apk);
+        }
+    }
+
     /** Test-only: lets bank payments (recharge SMS and pay) through; they are refused otherwise. */
     public static void setPaymentsEnabled(boolean enabled) {
         paymentsEnabled = enabled;

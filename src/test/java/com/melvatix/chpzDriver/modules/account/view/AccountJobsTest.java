@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -20,21 +23,29 @@ import android.widget.CheckBox;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.melvatix.chpz.api.serviceproxy.SmsServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.account.AccountManager;
+import com.melvatix.chpz.core.utils.SPUtils;
+import com.melvatix.chpz.core.websocket.WebSocketService;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.WelcomeActivity;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
 import com.melvatix.chpzDriver.modules.mine.view.setting.WebActivity;
+import com.melvatix.chpzDriver.service.MyJobService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.PlatformServer;
@@ -70,6 +81,16 @@ public class AccountJobsTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && fragment.getView() != null) {
                 return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog that shows the text, or null. */
+    private static Dialog shownDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && TestSupport.findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
             }
         }
         return null;
@@ -222,5 +243,100 @@ public class AccountJobsTest {
         assertEquals("隐私政策", page.getSupportActionBar().getTitle());
         assertEquals("file:///android_asset/privacy_agreement.html",
                 shadowOf(page.getBinding().webView).getLastLoadedUrl());
+    }
+
+    /** Stored credentials as LoginActivity keeps them, for a driver whose server session is gone. */
+    private static void sessionLost(String mobile, String password) {
+        TestSupport.login(mobile, "123456");
+        SPUtils.getInstance().put("driver_mobile", mobile);
+        SPUtils.getInstance().put("driver_password", password);
+        SPUtils.getInstance().put("driver_first_activate", false);
+        TestSupport.server().reset();
+    }
+
+    private static List<String> startedServices() {
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** Job 2: the server forgot the session; the main screen logs in again with the stored password. */
+    @Test
+    public void sessionKeptAliveBySilentLogin() {
+        sessionLost(TestSupport.DRIVER, TestSupport.PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        List<String> services = new ArrayList<>();
+        waitFor(() -> services.addAll(startedServices()) && services.contains(MyJobService.class.getName()));
+        assertEquals(0, UserServiceProxy.create().userIsLogin().toBlocking().single().getCode());
+        assertTrue(AccountManager.getCurrentAccount().isValid());
+        assertTrue(!main.isFinishing());
+        // the screen's resume starts the chat socket
+        assertTrue(services.contains(WebSocketService.class.getName()));
+    }
+
+    /** Job 2: the stored password no longer works; the user is logged out to the login screen. */
+    @Test
+    public void expiredLoginLogsOut() {
+        sessionLost(TestSupport.DRIVER, "changed");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> "登录信息已失效，请重新登录".equals(toast()));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertTrue(next(main) instanceof LoginActivity);
+        assertTrue(main.isFinishing());
+        assertNull(AccountManager.getCurrentAccount());
+        assertEquals("", SPUtils.getInstance().get("driver_password", ""));
+    }
+
+    /** Job 8: the in-review driver gets the review dialog and reaches customer service from it. */
+    @Test
+    public void reviewGateContactsCustomerService() {
+        TestSupport.login("13800000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> dialog(main) != null);
+        View audit = dialog(main);
+        assertTrue(TestSupport.findText(audit, "您的资料正在审核中，请耐心等待") != null);
+        TestSupport.findText(audit, "联系客服").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u4", chat.getStringExtra("userId"));
+        assertEquals("客服小美", chat.getStringExtra("title"));
+    }
+
+    /** Job 8's other branch: an incomplete profile is offered the profile screen. */
+    @Test
+    public void reviewGateSendsIncompleteProfileToPerfect() {
+        registerByApi("13700000009");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> shownDialog("个人信息未完善，是否完善信息？") != null);
+        shownDialog("个人信息未完善，是否完善信息？").findViewById(R.id.btnActionConfirm).performClick();
+        Intent perfect = shadowOf(main).getNextStartedActivity();
+        assertEquals(PerfectProfileActivity.class.getName(), perfect.getComponent().getClassName());
+        assertTrue(perfect.getBooleanExtra("fromMain", false));
+    }
+
+    /** A new driver (state 0, profile incomplete) registered and logged in through the api. */
+    private static void registerByApi(String mobile) {
+        TestSupport.server();
+        SmsServiceProxy.create().sendSms(mobile).toBlocking().single();
+        UserServiceProxy.create().register(mobile, PlatformServer.smsCode(mobile), "123456", 201, "Driver_abcde", null)
+                .toBlocking().single();
+        TestSupport.login(mobile, "123456");
+    }
+
+    /** Job 9: the server offers a newer version; the main screen downloads it and opens the installer. */
+    @Test
+    public void appUpdateDownloadsAndInstalls() {
+        TestSupport.loginDriver();
+        TestSupport.server().publishApp("1.1", new byte[]{'P', 'K', 3, 4});
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // the download's progress dialog was shown and is closed again
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && !d.isShowing()));
     }
 }
