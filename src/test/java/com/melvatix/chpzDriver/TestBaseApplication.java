@@ -13,6 +13,7 @@ public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         TestSupport.resetServer();
+        TestSupport.resetBus();
         SoLoader.setInTestMode();
         super.onCreate();
     }

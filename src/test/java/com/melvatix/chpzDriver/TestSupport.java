@@ -141,4 +141,17 @@ public final class TestSupport {
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
     }
+
+    /** Forgets the bus subscribers that earlier tests' screens left: the bus outlives each test's application. */
+    static void resetBus() {
+        try {
+            java.lang.reflect.Field field = com.hwangjr.rxbus.Bus.class.getDeclaredField("subscribers");
+            field.setAccessible(true);
+            synchronized (com.hwangjr.rxbus.RxBus.get()) {
+                ((java.util.List<?>) field.get(com.hwangjr.rxbus.RxBus.get())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
