@@ -596,7 +596,7 @@ final class Router {
         on("contacts/deleteContactsById", r -> {
             List<String> ids = Arrays.asList(r.s("ids").split(","));
             if (!db.t("contacts").removeIf(c -> ids.contains(s(c, "id")) && s(c, "user_id").equals(r.uid())
-                    && c.path("is_allow_delete").asInt() == 1)) {
+                    && c.path("is_allow_delete").asInt() != 2)) {
                 throw fail("没有可删除的联系人");
             }
             return ok();

@@ -310,7 +310,7 @@ public class ContactFragment extends BaseFragment<ContactFragmentBinding>
     }
 
     public void onContactDelClick(View view) {
-        BasePromptDialog dialog = new BasePromptDialog(getActivity(), "个人信息未完善，是否完善信息？");
+        BasePromptDialog dialog = new BasePromptDialog(getActivity(), "是否删除选中的联系人？");
         dialog.setListener(new BasePromptDialog.OnDialogHandlerListener() {
             @Override
             public void ok() {
