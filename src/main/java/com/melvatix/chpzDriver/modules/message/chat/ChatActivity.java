@@ -335,8 +335,9 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
 
     @Subscribe(tags = {@Tag("SEND_MESSAGE_UPDATE_TAG")}, thread = EventThread.MAIN_THREAD)
     public void sendMessageUpdate(Data data){
-        // Messages echoed back after sending are stamped with the local time and the current
-        // account as sender before the adapter updates them.
+        // Messages echoed back after sending are stamped with the local time, the current
+        // account as sender and this chat's type before the adapter updates them.
+        data.setType(type);
         data.setCreate_time(System.currentTimeMillis());
         data.setSender(AccountManager.getCurrentAccount().getId());
         adapter.modifyData(new ChatViewModel(data,MessageTypeUtil.getType(type)));
