@@ -56,6 +56,13 @@ public class TopBar extends RelativeLayout {
         addView(btnRight, right);
     }
 
+    /** A bar of fixed height: a wrap_content RelativeLayout with centred children would take the whole screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
     public View getImagLeft() {
         return imagLeft;
     }
