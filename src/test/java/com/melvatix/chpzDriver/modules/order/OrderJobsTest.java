@@ -21,6 +21,9 @@ import android.widget.TabHost;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +98,74 @@ public class OrderJobsTest {
         root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(description, !found.isEmpty());
         return found.get(0);
+    }
+
+    /** Clicks the row (the nearest clickable view) showing the text. */
+    private static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void viewOrderDetailAndItsWaybillButtonByPayment() {
+        MainActivity main = orderTab();
+        clickRow(page(main, 0, "¥3000.00(含税)"), "¥3000.00(含税)");
+        Activity detail = TestSupport.next(main);
+        assertTrue(detail instanceof OrderDetailActivity);
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> findText(root, "DD202405260002") != null);
+        assertNotNull(findText(root, "陈刚"));
+        assertNotNull(findText(root, "天津市-广州市"));
+        click(detail, "货运单信息");
+        assertEquals(WayBillInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        findByDescription(root, "打电话").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDialog("呼叫");
+        assertEquals("tel:13900000001", shadowOf(detail).getNextStartedActivity().getDataString());
+
+        // unpaid and paid on delivery (现付): no waybill button; no id: the screen closes
+        Activity unpaid = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o1"));
+        waitFor(() -> findText(unpaid.getWindow().getDecorView(), "DD202405290001") != null);
+        assertNull(findText(unpaid.getWindow().getDecorView(), "货运单信息"));
+        Activity none = TestSupport.open(OrderDetailActivity.class);
+        assertEquals("订单id不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void cancelOrderFromList() {
+        MainActivity main = orderTab();
+        View all = page(main, 0, "¥4800.00");
+        click(main, "取消订单");
+        clickDialog("确定");
+        waitFor(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "order_state_already_cancle".equals(order("o1").getOrder_state()));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(all, "已取消") != null);
+        assertNull(findText(all, "取消订单"));
+    }
+
+    @Test
+    public void applyToChangeCar() {
+        MainActivity main = orderTab();
+        page(main, 0, "¥4800.00");
+        click(main, "更换车辆");
+        Activity change = TestSupport.next(main);
+        assertTrue(change instanceof ApplyChangeCarActivity);
+        click(change, "确认更换");
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> findText(change.getWindow().getDecorView(), "京A12345") != null);
+        clickRow(change.getWindow().getDecorView(), "京A12345");
+        click(change, "确认更换");
+        assertTrue(change.isFinishing());
+    }
+
+    private static com.melvatix.chpz.api.model.Order order(String id) {
+        return com.melvatix.chpz.api.serviceproxy.OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
     }
 }
