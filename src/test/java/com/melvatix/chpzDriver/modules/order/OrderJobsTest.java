@@ -22,6 +22,7 @@ import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
 
@@ -167,5 +168,60 @@ public class OrderJobsTest {
 
     private static com.melvatix.chpz.api.model.Order order(String id) {
         return com.melvatix.chpz.api.serviceproxy.OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
+    }
+
+    /** The waybill screen of a record as the app opens it, once loaded. */
+    private static WayBillInfoActivity waybill(String recordId, String operate) {
+        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
+        return waybill;
+    }
+
+    private static String recordState(String recordId) {
+        return com.melvatix.chpz.api.serviceproxy.RecordServiceProxy.create().searchRecordTimeLine(recordId)
+                .toBlocking().single().get("record_state").toString();
+    }
+
+    @Test
+    public void viewWaybillAndTimelineFromOrder() {
+        MainActivity main = orderTab();
+        click(main, "运输中");
+        View inTransit = page(main, 2, "¥3000.00(含税)");
+        findText(inTransit, "查看运单").performClick();
+        Activity waybill = TestSupport.next(main);
+        assertTrue(waybill instanceof WayBillInfoActivity);
+        View root = waybill.getWindow().getDecorView();
+        waitFor(() -> findText(root, "YD202405260002") != null);
+        assertNotNull(findText(root, "到达目的地"));
+        android.support.v7.widget.RecyclerView timeline = waybill.findViewById(R.id.recyclerView);
+        assertEquals(3, timeline.getAdapter().getItemCount());
+        assertNotNull(findText(timeline.getChildAt(0), "已发货，运输中"));
+
+        Activity unknown = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", "w9"));
+        waitFor(() -> "货运id为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(findText(unknown.getWindow().getDecorView(), "车辆位置"));
+    }
+
+    @Test
+    public void confirmCarArrivalAndPassInspection() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w1", "确认到车");
+        click(waybill, "确认到车");
+        clickDialog("确定");
+        Activity check = TestSupport.next(waybill);
+        assertTrue(check instanceof CheckUpCarActivity);
+        View root = check.getWindow().getDecorView();
+        waitFor(() -> findText(root, "车厢清洁") != null);
+        assertNotNull(findText(root, "京A12345"));
+        click(check, "确认验车");
+        assertEquals("请确认所有检查结果", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < ((android.view.ViewGroup) check.findViewById(R.id.recycleview)).getChildCount(); i++) {
+            ((android.view.ViewGroup) ((android.view.ViewGroup) check.findViewById(R.id.recycleview)).getChildAt(i)).getChildAt(0).performClick();
+        }
+        click(check, "确认验车");
+        waitFor(check::isFinishing);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "开始货运") != null);
+        assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
     }
 }
