@@ -16,14 +16,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -223,5 +227,75 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         waitFor(() -> findText(waybill.getWindow().getDecorView(), "开始货运") != null);
         assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
+    }
+
+    /** The activity of that type which the given one started (waiting for it), built and resumed. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return TestSupport.open(type, found[0]);
+    }
+
+    private static RecordServiceProxy records() {
+        return RecordServiceProxy.create();
+    }
+
+    @Test
+    public void uploadLoadingVideo() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "装货视频");
+        UploadVideoActivity upload = started(waybill, UploadVideoActivity.class);
+        assertNotNull(findText(upload.getWindow().getDecorView(), "上传装货视频"));
+        click(upload, "上传");
+        assertEquals("上传视频为空", ShadowToast.getTextOfLatestToast());
+
+        upload.findViewById(R.id.iv_img).performClick();
+        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        menu.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
+        waitFor(() -> upload.findViewById(R.id.videolayout).getVisibility() == View.VISIBLE);
+        click(upload, "上传");
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(upload::isFinishing);
+        assertEquals(0, records().getLoadingVideo("w1", "loading").toBlocking().single().getCode());
+        click(waybill, "装货视频");
+        waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        if (!view.isShown()) return;
+        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof android.widget.TextView ? ": " + ((android.widget.TextView) view).getText() : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight() + text + (view.hasOnClickListeners() ? " [click]" : ""));
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) dump(((android.view.ViewGroup) view).getChildAt(i), indent + " ");
+        }
     }
 }
