@@ -276,6 +276,57 @@ public class OrderJobsTest {
         waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The device's location switch, and the app's location permission when permitted. */
+    private static void location(boolean on, boolean permitted) {
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
+        if (permitted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Test
+    public void startShipping() {
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        records().uploadLoadingVideo("w1", "/upload/seed/loading.mp4", null, "mp4", null).toBlocking().single();
+        location(true, true);
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "开始货运");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "到达目的地") != null);
+        assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        assertEquals("record_hy_state_yfh_wdh", recordState("w1"));
+    }
+
+    @Test
+    public void startShippingNeedsLoadingVideoLocationAndPermission() {
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        location(false, false);
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("您未上传装货视频,请上传"));
+        clickDialog("上传视频");
+        assertNotNull(started(waybill, UploadVideoActivity.class));
+
+        records().uploadLoadingVideo("w1", "/upload/seed/loading.mp4", null, "mp4", null).toBlocking().single();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("是否打开定位"));
+        location(true, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("是否开启位置信息权限"));
+        assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
