@@ -708,6 +708,9 @@ final class Router {
             if (car == null) {
                 car = db.first("cars", "car_number", r.s("car_number"));
             }
+            if (car == null && !r.has("id")) {
+                return ok(); // a car still being added: its documents are stored when it is added
+            }
             if (car == null || !s(car, "user_id").equals(r.uid())) {
                 throw fail("车辆不存在");
             }

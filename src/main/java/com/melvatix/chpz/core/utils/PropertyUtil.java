@@ -23,10 +23,10 @@ public class PropertyUtil {
         return s == null ? "" : s;
     }
 
-    /** A stored path becomes a full URL on the server; full URLs and empty input stay as they are. */
+    /** A stored path becomes a full URL on the server; full URLs stay as they are, no path gives "". */
     public static String converUrl(String path) {
         if (TextUtils.isEmpty(path) || path.startsWith("http")) {
-            return path;
+            return converStr(path);
         }
         return DebugState.getInstance().getBaseUrl() + (path.startsWith("/") ? "" : "/") + path;
     }

@@ -5,6 +5,8 @@ import static com.melvatix.chpzDriver.TestSupport.next;
 import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,21 @@ import com.melvatix.chpz.core.mannager.UserManager;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.AuthTureNameActivity;
+import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
+import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
+import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
+import com.melvatix.chpzDriver.dialog.InAuditDialog;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpz.api.model.car.Car;
+import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
+import android.app.Dialog;
+import android.widget.GridView;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import com.melvatix.chpzDriver.modules.mine.view.Authentication;
 import com.melvatix.chpzDriver.modules.mine.view.EditEwmActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditLocationActivity;
@@ -59,6 +76,14 @@ public class MineJobsTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until text shows, letting the screen's clock run for delayed reloads and list layout. */
+    static void waitShown(Activity activity, String text) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return findText(activity.getWindow().getDecorView(), text) != null;
+        });
     }
 
     static String text(Activity activity, int id) {
@@ -111,7 +136,7 @@ public class MineJobsTest {
     public void mineOverviewShowsProfileCountsAndOpensItsScreens() {
         TestSupport.loginDriver();
         MainActivity main = open(MainActivity.class);
-        ((android.widget.TabHost) main.findViewById(com.melvatix.chpzDriver.R.id.tabhost)).setCurrentTabByTag("mine");
+        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
         View root = main.getWindow().getDecorView();
         waitFor(() -> findText(root, "张建国") != null);
         assertNotNull(findText(root, TestSupport.DRIVER));
@@ -134,8 +159,8 @@ public class MineJobsTest {
         TestSupport.loginDriver();
         grantCamera();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
-        waitFor(() -> "10001".equals(text(info, com.melvatix.chpzDriver.R.id.qq)));
-        assertEquals("北京市朝阳区建国路1号", text(info, com.melvatix.chpzDriver.R.id.address));
+        waitFor(() -> "10001".equals(text(info, R.id.qq)));
+        assertEquals("北京市朝阳区建国路1号", text(info, R.id.address));
         tap(info, "头像");
         pickImage(info);
         waitFor(() -> me().getOriginalImageUrl() != null && me().getOriginalImageUrl().startsWith("/upload/"));
@@ -185,8 +210,8 @@ public class MineJobsTest {
         assertNotNull(findText(email.getWindow().getDecorView(), "zhangjg@example.com"));
         tap(info, "我的二维码");
         EditEwmActivity qr = (EditEwmActivity) next(info);
-        assertEquals("张建国", text(qr, com.melvatix.chpzDriver.R.id.name));
-        assertNotNull(((android.widget.ImageView) qr.findViewById(com.melvatix.chpzDriver.R.id.ewm)).getDrawable());
+        assertEquals("张建国", text(qr, R.id.name));
+        assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.ewm)).getDrawable());
     }
 
     // ---- 51 ----
@@ -235,5 +260,178 @@ public class MineJobsTest {
         waitFor(auth::isFinishing);
         assertEquals("提交审核完成", toast());
         assertEquals("华北物流有限公司", me().getEnterpriseName());
+    }
+
+    /** Picks item in the list dialog shown last (car type, length, brand or plate type). */
+    static void choose(String item) {
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (item.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** Clicks submit until the screen stops asking for the photo still being uploaded. */
+    static void submitOnceUploaded(View submit) {
+        waitFor(() -> {
+            int toasts = ShadowToast.shownToastCount();
+            submit.performClick();
+            return ShadowToast.shownToastCount() == toasts;
+        });
+    }
+
+    static List<Car> myCars() {
+        return CarServiceProxy.create().selectCarList("u1", 1, 100).toBlocking().single();
+    }
+
+    static Car car(String number) {
+        for (Car car : myCars()) {
+            if (number.equals(car.getCarNumber())) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    static MineCarActivity openCars() {
+        MineCarActivity cars = open(MineCarActivity.class);
+        waitShown(cars, "京B67890");
+        return cars;
+    }
+
+    // ---- 53 ----
+
+    @Test
+    public void myCarsListAndDeleteInEditMode() {
+        TestSupport.loginDriver();
+        MineCarActivity cars = openCars();
+        assertNotNull(findText(cars.getWindow().getDecorView(), "京A12345"));
+        View right = cars.getBinding().topBar.getBtnRight();
+        right.performClick();
+        assertEquals("完成", ((TextView) right).getText().toString());
+        tap(cars, "京B67890");
+        assertEquals("删除", ((TextView) right).getText().toString());
+        right.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "是否删除车辆"));
+        confirm.findViewById(R.id.btnActionConfirm).performClick();
+        waitFor(() -> "删除成功".equals(toast()));
+        assertEquals(1, myCars().size());
+        assertNull(findText(cars.getWindow().getDecorView(), "京B67890"));
+    }
+
+    @Test
+    public void addingACarPassesTheReviewGateAndTheThreeCarLimit() {
+        TestSupport.login("13800000002", TestSupport.PASSWORD);
+        MineCarActivity pending = open(MineCarActivity.class);
+        tap(pending, "添加车辆");
+        assertTrue(pending.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InAuditDialog));
+        assertNull(shadowOf(pending).getNextStartedActivity());
+
+        TestSupport.loginDriver();
+        Map<String, Object> third = new HashMap<>();
+        third.put("car_number", "京C24680");
+        CarServiceProxy.create().addPersonalCar(third).toBlocking().single();
+        MineCarActivity cars = openCars();
+        tap(cars, "添加车辆");
+        assertEquals("车辆添加不能超过3辆！", toast());
+        assertNull(shadowOf(cars).getNextStartedActivity());
+    }
+
+    // ---- 54, 55 ----
+
+    @Test
+    public void addACarWithPhotoPlateAndLicence() {
+        TestSupport.loginDriver();
+        grantCamera();
+        MineCarActivity cars = openCars();
+        tap(cars, "添加车辆");
+        AddCarActivity add = (AddCarActivity) next(cars);
+        add.getBinding().btn.performClick();
+        assertEquals("请上传车辆照片", toast());
+        tap(add, "车辆照片");
+        pickImage(add);
+
+        tap(add, "车牌号");
+        CarAuthActivity plate = (CarAuthActivity) next(add);
+        plate.getBinding().editcarnum.setText("京D13579");
+        plate.getBinding().licenceurl.performClick();
+        pickImage(plate);
+        submitOnceUploaded(plate.getBinding().btn.getChildAt(0));
+        waitFor(plate::isFinishing);
+        assertEquals("京D13579", add.getBinding().carnum.getText().toString());
+
+        tap(add, "车牌类型");
+        choose("蓝底白字");
+        tap(add, "车型");
+        choose("冷藏车");
+        tap(add, "车长");
+        choose("9.6米");
+        tap(add, "品牌");
+        choose("解放");
+        add.getBinding().carweight.setText("12");
+        submitOnceUploaded(add.getBinding().btn);
+        waitFor(() -> "添加车辆成功".equals(toast()));
+        Car added = car("京D13579");
+        assertEquals("冷藏车", added.getCarTypeName());
+        assertTrue(added.getVehicleLicenceFront().startsWith("/upload/"));
+        waitFor(add::isFinishing);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return cars.getBinding().recyclerView.getAdapter().getItemCount() == 3;
+        });
+    }
+
+    @Test
+    public void plateScreenChecksNumberAndLicencePhoto() {
+        TestSupport.loginDriver();
+        CarAuthActivity plate = open(CarAuthActivity.class, new Intent().putExtra("car", new Car()));
+        View post = plate.getBinding().btn.getChildAt(0);
+        post.performClick();
+        assertEquals("请输入车牌号", toast());
+        plate.getBinding().editcarnum.setText("京12345");
+        post.performClick();
+        assertEquals("车牌号格式不对！", toast());
+        plate.getBinding().editcarnum.setText("京E11223");
+        post.performClick();
+        assertEquals("请上传行车证照片", toast());
+        assertFalse(plate.isFinishing());
+    }
+
+    // ---- 54 (edit), 56 ----
+
+    @Test
+    public void editAnUnreviewedCarAndAddItsOperationPermit() {
+        TestSupport.loginDriver();
+        grantCamera();
+        MineCarActivity cars = openCars();
+        tap(cars, "京B67890");
+        AddCarActivity edit = (AddCarActivity) next(cars);
+        assertEquals("黄底黑字", edit.getBinding().carNumberType.getText().toString());
+        tap(edit, "车牌号");
+        assertEquals("车牌号不能修改哦", toast());
+        edit.getBinding().btn.performClick();
+        assertEquals("请输入有效的道路运输证许可证号", toast());
+
+        tap(edit, "营运证号");
+        OperationPermitActivity permit = (OperationPermitActivity) next(edit);
+        permit.getBinding().operationNumber.setText("110105000123");
+        View post = permit.getBinding().btn.getChildAt(0);
+        post.performClick();
+        assertEquals("请上传营运证照片", toast());
+        permit.getBinding().licenceurl.performClick();
+        pickImage(permit);
+        submitOnceUploaded(post);
+        waitFor(permit::isFinishing);
+        assertEquals("110105000123", edit.getBinding().operationNumber.getText().toString());
+        edit.getBinding().carweight.setText("11");
+        edit.getBinding().btn.performClick();
+        waitFor(() -> "修改车辆成功".equals(toast()));
+        Car saved = car("京B67890");
+        assertEquals("110105000123", saved.getOperationCertificateNo());
+        assertEquals(11.0, saved.getMaxWeight(), 0.001);
     }
 }
