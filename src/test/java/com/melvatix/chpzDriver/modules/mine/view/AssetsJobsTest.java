@@ -2,8 +2,12 @@ package com.melvatix.chpzDriver.modules.mine.view;
 
 import static com.melvatix.chpzDriver.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Map;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,10 +18,14 @@ import com.melvatix.chpzDriver.Probe;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
 
+import com.melvatix.chpz.core.mannager.UserManager;
+import com.pingan.bank.libs.fundverify.PAFundVerify;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,6 +36,7 @@ public class AssetsJobsTest {
     @After
     public void refuseAgain() {
         PlatformServer.setPaymentsEnabled(false);
+        PAFundVerify.setVerifySucceedsForTests(false);
     }
 
     /** The assets screen once the server's bank details have arrived. */
@@ -99,5 +108,52 @@ public class AssetsJobsTest {
         type(recharge, R.id.captcha, "123456");
         tap(recharge, "确认充值");
         toast("请先获取验证码");
+    }
+
+    /** The bank's password screen that the plugin opened: answers it with success and the given JSON. */
+    private static Map<?, ?> bankAnswers(Activity activity, int type, String json) {
+        ShadowActivity.IntentForResult[] screen = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (screen[0] = bankScreen(activity)) != null);
+        ShadowActivity.IntentForResult opened = screen[0];
+        assertEquals(type, opened.intent.getIntExtra("type", 0));
+        shadowOf(activity).receiveResult(opened.intent, 0x1005, new Intent().putExtra("pay_result_data_back", json));
+        waitFor(() -> true);
+        return (Map<?, ?>) opened.intent.getSerializableExtra("formData");
+    }
+
+    /** The bank plugin's screen (request 256) opened by the activity, or null. */
+    private static ShadowActivity.IntentForResult bankScreen(Activity activity) {
+        ShadowActivity.IntentForResult opened;
+        do {
+            opened = shadowOf(activity).getNextStartedActivityForResult();
+        } while (opened != null && opened.requestCode != 256);
+        return opened;
+    }
+
+    @Test
+    public void withdrawSetPasswordRefusedThenPaid() {
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        // no withdrawal password yet: the bank plugin would set one, but it can't run here
+        tap(withdraw, "确认提现");
+        assertNull(bankScreen(withdraw));
+
+        PAFundVerify.setVerifySucceedsForTests(true);
+        tap(withdraw, "确认提现");
+        bankAnswers(withdraw, 770, "{}");
+        toast("提现密码设置成功，可以提现啦");
+        waitFor(() -> UserManager.getInstance().getUser().isIs_set_txpasswd());
+
+        type(withdraw, R.id.withdraw_money, "100");
+        tap(withdraw, "确认提现");
+        toast("支付通道不可用");
+
+        PlatformServer.setPaymentsEnabled(true);
+        tap(withdraw, "确认提现");
+        Map<?, ?> form = bankAnswers(withdraw, 769, "{\"flag\":\"1\",\"sign\":\"SIGNED\"}");
+        assertEquals("888800000001", form.get("custAccId"));
+        toast("提现成功");
+        assertEquals("700.0", assets.getBinding().cashAmount.getText().toString());
     }
 }
