@@ -156,4 +156,22 @@ public class AssetsJobsTest {
         toast("提现成功");
         assertEquals("700.0", assets.getBinding().cashAmount.getText().toString());
     }
+
+    @Test
+    public void myBankCardsDelete() {
+        MineAssetsActivity assets = assets();
+        click(assets, "我的银行卡");
+        AssetSelectCardActivity cards = (AssetSelectCardActivity) next(assets);
+        waitFor(() -> findText(cards.getWindow().getDecorView(), "提现卡") != null);
+        Probe.print(cards);
+        assertNotNull(findText(cards.getWindow().getDecorView(), "充值卡"));
+        shadowOf(cards).clickMenuItem(R.id.action_edit);
+        click(cards, "删除");
+        toast("请勾选要删除的银行卡");
+        tap(cards, "提现卡");
+        click(cards, "删除");
+        toast("删除成功");
+        assertNull(findText(cards.getWindow().getDecorView(), "提现卡"));
+        assertEquals(1, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
+    }
 }
