@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import java.util.Map;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,5 +176,59 @@ public class AssetsJobsTest {
         toast("删除成功");
         assertNull(findText(cards.getWindow().getDecorView(), "提现卡"));
         assertEquals(1, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From my bank cards, "添加银行卡" then the given choice of the bottom list. */
+    private static Activity addCard(AssetSelectCardActivity cards, int choice) {
+        tap(cards, "添加银行卡");
+        shadowOf(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(choice);
+        return next(cards);
+    }
+
+    /** Hands the finished screen's result back to the one that started it for a result. */
+    private static void returnResult(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
+        shadowOf(from).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void addWithdrawCard() {
+        loginDriver();
+        AssetSelectCardActivity cards = open(AssetSelectCardActivity.class, new Intent().putExtra("fromMyAsset", true));
+        AssetAddCardActivity add = (AssetAddCardActivity) addCard(cards, 1);
+        EditText number = add.findViewById(R.id.bank_number);
+        number.setText("622848");
+        waitFor(() -> !ReflectionHelpers.<String>getField(add, "bankCode").isEmpty());
+        assertEquals("中国农业银行", ((TextView) add.findViewById(R.id.bank_name)).getText().toString());
+        number.append("0000099999999");
+        type(add, R.id.mobile_phone, DRIVER);
+        add.findViewById(R.id.iv_select_agreement).performClick();
+        click(add, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(DRIVER) != null);
+        type(add, R.id.captcha, PlatformServer.smsCode(DRIVER));
+        PAFundVerify.setVerifySucceedsForTests(true);
+        click(add, "确认绑定");
+        bankAnswers(add, 770, "{}");
+        returnResult(cards, add);
+        assertNotNull(findText(cards.getWindow().getDecorView(), "中国农业银行"));
+        assertEquals(3, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
     }
 }
