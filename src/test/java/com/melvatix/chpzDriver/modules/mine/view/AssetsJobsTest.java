@@ -10,6 +10,8 @@ import android.content.Intent;
 import java.util.Map;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.PlatformServer;
@@ -230,5 +241,33 @@ public class AssetsJobsTest {
         returnResult(cards, add);
         assertNotNull(findText(cards.getWindow().getDecorView(), "中国农业银行"));
         assertEquals(3, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
+    }
+
+    /** What the WebView would send for the form of the page at url: the page's answer. */
+    private static String submit(String url, String form) throws Exception {
+        Request request = new Request.Builder().url(url).header("Cookie", CookieManager.getInstance().getCookie(url))
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void addRechargeCardOnBankPage() throws Exception {
+        loginDriver();
+        AssetSelectCardActivity cards = open(AssetSelectCardActivity.class, new Intent().putExtra("fromMyAsset", true));
+        AssetAddCardActivity2 add = (AssetAddCardActivity2) addCard(cards, 0);
+        WebView web = first(add.getWindow().getDecorView(), WebView.class);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server().baseUrl() + "/pabank/bankcard_bind_app.html", page);
+        String card = "bank_card=6222700000012345678&bank_card_name=%E4%B8%AD%E5%9B%BD%E5%BB%BA%E8%AE%BE%E9%93%B6%E8%A1%8C"
+                + "&mobile_phone=" + DRIVER;
+        assertTrue(submit(page, card + "&step=sms").contains("验证码已发送"));
+        String done = submit(page, card + "&step=bind&code=" + PlatformServer.smsCode(DRIVER));
+        String callback = done.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, callback);
+        returnResult(cards, add);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(cards.getWindow().getDecorView(), "中国建设银行") != null);
     }
 }
