@@ -20,7 +20,9 @@ import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
 
 import com.melvatix.chpzDriver.Probe;
 import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.modules.account.view.WalletActivity;
 import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
+import com.melvatix.chpzDriver.modules.mine.view.account.TransactionDetailActivity;
 
 import com.melvatix.chpz.core.mannager.UserManager;
 import com.pingan.bank.libs.fundverify.PAFundVerify;
@@ -269,5 +271,60 @@ public class AssetsJobsTest {
         returnResult(cards, add);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         waitFor(() -> findText(cards.getWindow().getDecorView(), "中国建设银行") != null);
+    }
+
+    @Test
+    public void walletFromAssets() {
+        MineAssetsActivity assets = assets();
+        click(assets, "明细");
+        waitFor(() -> shadowOf(assets).peekNextStartedActivity() != null);
+        Activity wallet = next(assets);
+        assertTrue(wallet instanceof WalletActivity);
+        assertNotNull(findText(wallet.getWindow().getDecorView(), "紫云钱包"));
+        assertEquals(server().baseUrl() + "/wallet/index.html",
+                shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void transactionDetails() {
+        loginDriver();
+        TransactionDetailActivity trades = open(TransactionDetailActivity.class);
+        waitFor(() -> findText(trades.getWindow().getDecorView(), "2024年5月") != null);
+        View root = trades.getWindow().getDecorView();
+        for (String shown : new String[]{"订单号：JY202405020001", "+¥200.0", "-¥500.0", "2024年4月", "¥1500.0"}) {
+            assertNotNull(shown, findText(root, shown));
+        }
+    }
+
+    @Test
+    public void addCardChecks() {
+        loginDriver();
+        AssetAddCardActivity add = open(AssetAddCardActivity.class);
+        EditText number = add.findViewById(R.id.bank_number);
+        click(add, "获取验证码");
+        toast("请输入银行卡号");
+        // a card the app's BIN list doesn't know: the server's BIN lookup names the bank
+        number.setText("6216610000011112222");
+        type(add, R.id.mobile_phone, DRIVER);
+        click(add, "获取验证码");
+        toast("银行卡号错误，请重新输入");
+        waitFor(() -> "104".equals(ReflectionHelpers.getField(add, "bankCode")));
+        assertEquals("中国银行", ((TextView) add.findViewById(R.id.bank_name)).getText().toString());
+        click(add, "获取验证码");
+        toast("请阅读并同意相关协议");
+        number.setText("622575");
+        assertEquals("不能添加信用卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawOverBalance() {
+        loginDriver();
+        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        type(withdraw, R.id.withdraw_money, "800.5");
+        tap(withdraw, "确认提现");
+        toast("可提现余额不足，不能提现");
     }
 }
