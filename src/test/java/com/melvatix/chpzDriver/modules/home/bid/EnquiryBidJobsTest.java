@@ -110,6 +110,37 @@ public class EnquiryBidJobsTest {
         assertTrue(findText(page(all, 0, 2), "李卫东") != null);
     }
 
+    @Test
+    public void quoteWithACarFromTheFilteredList() {
+        loginDriver();
+        FilterBidListActivity filtered = open(FilterBidListActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            list[0] = filtered.findViewById(R.id.swipe_target);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 8000);
+            return list[0].getAdapter().getItemCount() == 3;
+        });
+        row(list[0], "钢材").performClick();
+        Activity bid = next(filtered);
+        RecyclerView cars = bid.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getAdapter().getItemCount() == 2);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1080, 3000);
+
+        ((EditText) bid.findViewById(R.id.edit)).setText("5500");
+        click(bid, "报价");
+        assertEquals("请选择接单车辆", ShadowToast.getTextOfLatestToast());
+        // my car still in review is refused by the server
+        row(cars, "京B67890").findViewById(R.id.itemLinear).performClick();
+        click(bid, "报价");
+        waitFor(() -> "竞价失败，请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        row(cars, "京A12345").findViewById(R.id.itemLinear).performClick();
+        click(bid, "报价");
+        waitFor(bid::isFinishing);
+        assertEquals("2 5500.0", offer("e3"));
+    }
+
     private static String prices(RecyclerView list) {
         List<String> prices = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -175,11 +175,4 @@ public class HomeJobsTest {
         entry(main, "竞价记录");
         assertEquals(NewMineBidActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
-
-    public static void printAll(View v, String ind) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0)
-            System.out.println(ind + ((android.widget.TextView) v).getText() + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) printAll(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
-    }
 }
