@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -22,15 +23,21 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
+import com.melvatix.chpz.api.model.User;
+import com.melvatix.chpz.api.model.car.Car;
 import com.melvatix.chpz.api.serviceproxy.SmsServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.account.AccountManager;
 import com.melvatix.chpz.core.utils.SPUtils;
 import com.melvatix.chpz.core.websocket.WebSocketService;
+import com.melvatix.chpz.core.widget.progressdialog.CustomProgressDialog2;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.WelcomeActivity;
+import com.melvatix.chpzDriver.databinding.AccountActivityPerfectProfileBinding;
+import com.melvatix.chpzDriver.dbflow.database.Area;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
 import com.melvatix.chpzDriver.modules.mine.view.setting.WebActivity;
@@ -40,13 +47,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import stubserver.PlatformServer;
 
@@ -305,16 +317,93 @@ public class AccountJobsTest {
         assertEquals("客服小美", chat.getStringExtra("title"));
     }
 
-    /** Job 8's other branch: an incomplete profile is offered the profile screen. */
+    /** Job 8's other branch, then job 7: an incomplete profile is completed and sent for review. */
     @Test
-    public void reviewGateSendsIncompleteProfileToPerfect() {
+    public void completeProfileForReview() throws Exception {
         registerByApi("13700000009");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> shownDialog("个人信息未完善，是否完善信息？") != null);
         shownDialog("个人信息未完善，是否完善信息？").findViewById(R.id.btnActionConfirm).performClick();
-        Intent perfect = shadowOf(main).getNextStartedActivity();
-        assertEquals(PerfectProfileActivity.class.getName(), perfect.getComponent().getClassName());
-        assertTrue(perfect.getBooleanExtra("fromMain", false));
+        PerfectProfileActivity profile = (PerfectProfileActivity) next(main);
+        AccountActivityPerfectProfileBinding b = profile.getBinding();
+        waitFor(() -> b.cartype.getAdapter() != null && SQLite.select().from(Area.class).querySingle() != null);
+        type(profile, "请输入真实姓名", "张三丰");
+        type(profile, "请输入身份证号", "110101199003071234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        File photo = File.createTempFile("photo", ".jpg");
+        for (View upload : new View[]{b.btn, b.btn2, b.carurl}) {
+            pick(profile, upload, new Intent().putStringArrayListExtra("select_result",
+                    new ArrayList<>(Collections.singletonList(photo.getPath()))), 1002);
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomProgressDialog2 && d.isShowing()));
+        }
+        assertEquals("已上传", b.btn2.getText().toString());
+
+        ((View) b.locationStart.getParent().getParent()).performClick();
+        chooseArea(profile, 0);
+        ((View) b.locationEnd.getParent().getParent()).performClick();
+        chooseArea(profile, 2);
+        b.addicon.performClick();
+        assertEquals(1, b.addrouteview.getAdapter().getItemCount());
+
+        Car car = new Car();
+        car.setCarNumber("京C54321");
+        car.setCarNumberType("02");
+        car.setCarType(13);
+        car.setCarTypeName("箱式车");
+        car.setCarLength(9.6);
+        car.setMaxWeight(15);
+        car.setCarOriginalUrl("/upload/seed/car.jpg");
+        Bundle data = new Bundle();
+        data.putSerializable("data", car);
+        pick(profile, b.carUrl, new Intent().putExtras(data), 100);
+        click(profile, "提交审核");
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AccountManager.getCurrentAccount().isComplete());
+        User user = UserServiceProxy.create().getUserPersonalDetail(AccountManager.getCurrentAccount().getId()).toBlocking().single();
+        assertEquals("张三丰", user.getRealName());
+        assertEquals(1, user.getUserState());
+        assertEquals(1, user.getRouteCount());
+        assertEquals("京C54321", user.getCarNumber());
+    }
+
+    /** Job 7's checks, in the order the code makes them. */
+    @Test
+    public void profileRefusals() {
+        registerByApi("13700000009");
+        PerfectProfileActivity profile = open(PerfectProfileActivity.class);
+        type(profile, "请输入真实姓名", "张");
+        click(profile, "提交审核");
+        assertEquals("姓名不能低于2位", toast());
+        type(profile, "请输入真实姓名", "张三丰");
+        type(profile, "请输入身份证号", "110101199013071234");
+        click(profile, "提交审核");
+        assertEquals("非法身份证号", toast());
+        type(profile, "请输入身份证号", "110101199003071234");
+        click(profile, "提交审核");
+        assertEquals("身份证正面照未上传", toast());
+        profile.getBinding().addicon.performClick();
+        assertEquals("请选择起点城市", toast());
+    }
+
+    /** Clicks the view; the screen it opens for a result answers RESULT_OK with data. */
+    private static void pick(Activity activity, View view, Intent data, int requestCode) {
+        view.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        assertEquals(requestCode, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Submits the area dialog with the first province and city and the given county. */
+    private static void chooseArea(FragmentActivity activity, int county) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AREA_SELECTOR")).getDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np_country)).setValue(county);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A new driver (state 0, profile incomplete) registered and logged in through the api. */
