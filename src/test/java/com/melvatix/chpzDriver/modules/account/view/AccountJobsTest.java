@@ -21,7 +21,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -42,6 +41,7 @@ import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
 import com.melvatix.chpzDriver.modules.mine.view.setting.WebActivity;
 import com.melvatix.chpzDriver.service.MyJobService;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +57,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import stubserver.PlatformServer;
 
@@ -160,8 +158,7 @@ public class AccountJobsTest {
     public void registerWithSmsCode() {
         LoginActivity login = open(LoginActivity.class);
         click(login, "注册账号");
-        Activity register = next(login);
-        assertTrue(register instanceof RegisterActivity);
+        RegisterActivity register = (RegisterActivity) next(login);
         type(register, "请输入手机号", "13700000009");
         click(register, "获取验证码");
         waitFor(() -> PlatformServer.smsCode("13700000009") != null);
@@ -170,8 +167,8 @@ public class AccountJobsTest {
         type(register, "请再次输入密码", "abc123");
         ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
         click(register, "注册");
-        waitFor(() -> dialog((RegisterActivity) register) != null);
-        TestSupport.findText(dialog((RegisterActivity) register), "去完善").performClick();
+        waitFor(() -> dialog(register) != null);
+        TestSupport.findText(dialog(register), "去完善").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(next(register) instanceof PerfectProfileActivity);
         assertEquals(0, UserServiceProxy.create().login("13700000009", "abc123").toBlocking().single().getUserState());
@@ -200,13 +197,12 @@ public class AccountJobsTest {
         assertNull(dialog(register));
     }
 
-    /** Job 5: a new password with the code the server sent; the old one no longer logs in. */
+    /** Job 5: a new password with the code the server sent, which then logs in. */
     @Test
     public void resetForgottenPassword() {
         LoginActivity login = open(LoginActivity.class);
         click(login, "忘记密码");
-        Activity forgot = next(login);
-        assertTrue(forgot instanceof ForgotPasswordActivity);
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) next(login);
         type(forgot, "请输入手机号", TestSupport.DRIVER);
         click(forgot, "获取验证码");
         waitFor(() -> PlatformServer.smsCode(TestSupport.DRIVER) != null);
@@ -214,7 +210,7 @@ public class AccountJobsTest {
         type(forgot, "请输入新密码", "newpass1");
         type(forgot, "请再次输入新密码", "newpass1");
         // the code request counts as busy until the countdown's first second
-        waitFor(() -> ((ForgotPasswordActivity) forgot).mViewModel.getCountdown() > 0);
+        waitFor(() -> forgot.mViewModel.getCountdown() > 0);
         click(forgot, "提交");
         waitFor(forgot::isFinishing);
         assertEquals("密码修改成功,请重新登录", toast());
