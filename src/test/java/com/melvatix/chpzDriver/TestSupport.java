@@ -45,14 +45,9 @@ public final class TestSupport {
         return server;
     }
 
-    /** Activities opened so far; RxBus outlives each test, so earlier tests' ones are unregistered. */
-    private static final java.util.List<Activity> OPENED = new java.util.ArrayList<>();
-
     /** The server stand-in back at its seed data, at the start of each test. */
     static void resetServer() {
         server().reset();
-        OPENED.forEach(com.hwangjr.rxbus.RxBus.get()::unregister);
-        OPENED.clear();
     }
 
     /** Logs in against the server stand-in and keeps the session as LoginPresenter does. */
@@ -139,7 +134,6 @@ public final class TestSupport {
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        OPENED.add(activity);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -155,6 +149,19 @@ public final class TestSupport {
             field.setAccessible(true);
             synchronized (com.hwangjr.rxbus.RxBus.get()) {
                 ((java.util.List<?>) field.get(com.hwangjr.rxbus.RxBus.get())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Forgets FileProvider's cached roots: they name the first test's folders, each test has its own. */
+    static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field field = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            field.setAccessible(true);
+            synchronized (field.get(null)) {
+                ((java.util.Map<?, ?>) field.get(null)).clear();
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
