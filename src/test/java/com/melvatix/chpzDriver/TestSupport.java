@@ -154,4 +154,17 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** Forgets FileProvider's cached roots: they name the first test's folders, each test has its own. */
+    static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field field = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            field.setAccessible(true);
+            synchronized (field.get(null)) {
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
