@@ -222,6 +222,31 @@ public final class PlatformServer {
         return -1;
     }
 
+    /** Test-only: a system message of the platform to receiver (props: JSON or null), pushed when online. */
+    public static void sendSystemMessage(String receiver, String content, String props) throws IOException {
+        PlatformServer server = current;
+        synchronized (server.store) {
+            ObjectNode data = Store.M.createObjectNode().put("receiver", receiver).put("subject", "系统通知")
+                    .put("content", content).put("content_type", "text/plain").put("type", "sys_msg");
+            if (props != null) {
+                data.set("props", Store.M.readTree(props));
+            }
+            ObjectNode message = server.router.storeMessage("system", data);
+            WebSocket socket = server.store.online.get(receiver);
+            if (socket != null) {
+                server.push(socket, message);
+            }
+        }
+    }
+
+    private void push(WebSocket webSocket, ObjectNode message) {
+        ObjectNode frame = Store.M.createObjectNode().put("type", "message");
+        frame.set("data", router.messageView(message, true));
+        if (webSocket.send(frame.toString())) {
+            message.put("delivered", true);
+        }
+    }
+
     /**
      * One user's chat connection. Client frames {"type":"chat","msgId":..,"data":Data} are stored,
      * acknowledged with {"type":"callback","msgId":..} and pushed to the receiver as
@@ -266,14 +291,6 @@ public final class PlatformServer {
                 if (receiver != null) {
                     push(receiver, message);
                 }
-            }
-        }
-
-        private void push(WebSocket webSocket, ObjectNode message) {
-            ObjectNode frame = Store.M.createObjectNode().put("type", "message");
-            frame.set("data", router.messageView(message, true));
-            if (webSocket.send(frame.toString())) {
-                message.put("delivered", true);
             }
         }
 

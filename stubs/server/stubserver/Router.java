@@ -1169,6 +1169,7 @@ final class Router {
                     list.add(messageView(m, false));
                 }
             }
+            java.util.Collections.reverse(list); // newest first, also among messages of the same millisecond
             list.sort(Comparator.comparingLong((ObjectNode m) -> m.path("create_time").asLong()).reversed());
             ObjectNode answer = ok();
             answer.set("messageList", array(page(list, r.i("index", 1), r.i("trunk", 20))));

@@ -288,8 +288,9 @@ public class ChatViewModel extends BaseObservable implements Serializable {    /
     }
 
     public void onImageClick(View view) {
-        // Uses the root view's context and makes no Activity cast, unlike the other handlers.
-        Context context = view.getRootView().getContext();
+        // Uses the bubble's own (activity) context and makes no Activity cast, unlike the other
+        // handlers.
+        Context context = view.getContext();
         Intent intent = new Intent(context, ScaleImageActivity.class);
         intent.putExtra("url", messageContent);
         context.startActivity(intent);
