@@ -141,4 +141,15 @@ public final class TestSupport {
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
     }
+
+    /** RxBus outlives each test: drops the subscribers (screens) that earlier tests left open. */
+    public static void clearBus() {
+        try {
+            java.lang.reflect.Field subscribers = com.hwangjr.rxbus.Bus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.List<?>) subscribers.get(com.hwangjr.rxbus.RxBus.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -27,6 +27,8 @@ import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineCardActivity;
 import com.melvatix.chpzDriver.modules.mine.view.VisitingCardActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,16 @@ import java.util.List;
 /** The contacts page of the message tab: list, chat, search by mobile, delete, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.clearBus();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.clearBus();
+    }
 
     /** The main screen's message tab with its contacts page shown and loaded. */
     private static MainActivity contacts() {

@@ -28,8 +28,6 @@ import android.widget.TextView;
 
 import cn.hadcn.keyboard.media.MediaBean;
 
-import com.hwangjr.rxbus.Bus;
-import com.hwangjr.rxbus.RxBus;
 import com.melvatix.chpz.api.ApiResponse;
 import com.melvatix.chpz.api.ApiService;
 import com.melvatix.chpz.api.serviceproxy.ChatServiceProxy;
@@ -92,20 +90,9 @@ public class MessageJobsTest {
     private final List<String> shipperReceived = new CopyOnWriteArrayList<>();
     private ServiceController<WebSocketService> socket;
 
-    /** RxBus outlives each test: the screens earlier tests left open must not answer this one's events. */
-    static void clearBus() {
-        try {
-            Field subscribers = Bus.class.getDeclaredField("subscribers");
-            subscribers.setAccessible(true);
-            ((List<?>) subscribers.get(RxBus.get())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void setUp() {
-        clearBus();
+        TestSupport.clearBus();
         // the shipper's own session, from another device
         TestSupport.login("13900000001", "123456");
         shipperCookie = ApiService.getInstance().getCoockie();
@@ -121,7 +108,7 @@ public class MessageJobsTest {
             shipper.close(1000, null);
         }
         ChatCache.getInstance().setInChat(false);
-        clearBus();
+        TestSupport.clearBus();
     }
 
     /** Runs the websocket service the screens start (the system would run it on startService). */

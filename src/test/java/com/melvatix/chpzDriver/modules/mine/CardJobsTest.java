@@ -26,6 +26,7 @@ import com.melvatix.chpzDriver.modules.mine.view.VisitingCardActivity;
 import com.melvatix.chpzDriver.modules.mine.view.card.AllCarActivity;
 import com.melvatix.chpzDriver.modules.requirement.view.ConsignorCardActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,13 @@ public class CardJobsTest {
 
     @Before
     public void setUp() {
+        TestSupport.clearBus();
         TestSupport.loginDriver();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.clearBus();
     }
 
     private static Intent extra(String key, String value) {
@@ -113,6 +120,13 @@ public class CardJobsTest {
         toggle.performClick();
         waitFor(() -> Boolean.TRUE.equals(UserServiceProxy.create().getMyBusinessCard("u1").toBlocking().single()
                 .getNo_fixed_route()));
+
+        // a card of another user (the shipper) can't switch that user's route flag
+        MineCardActivity other = open(MineCardActivity.class, extra("user_id", "u3"));
+        waitFor(() -> findText(other.getWindow().getDecorView(), "13900000001") != null);
+        View otherLabel = findText(other.getWindow().getDecorView(), "不跑固定路线");
+        ((ViewGroup) otherLabel.getParent()).getChildAt(1).performClick();
+        waitFor(() -> "修改失败，请联系恒远客服".equals(ShadowToast.getTextOfLatestToast()));
 
         View cars = findText(root, "我的车辆");
         ((View) cars.getParent()).performClick();
