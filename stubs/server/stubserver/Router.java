@@ -281,6 +281,9 @@ final class Router {
     private ObjectNode userView(ObjectNode user, String viewer) {
         ObjectNode v = user.deepCopy();
         v.remove(Arrays.asList("password", "invited_by"));
+        if (!v.hasNonNull("enterprise_state")) {
+            v.put("enterprise_state", 0);
+        }
         String id = s(user, "id");
         List<ObjectNode> cars = db.where("cars", "user_id", id);
         StringBuilder plates = new StringBuilder();
@@ -705,6 +708,9 @@ final class Router {
             if (car == null) {
                 car = db.first("cars", "car_number", r.s("car_number"));
             }
+            if (car == null && !r.has("id")) {
+                return ok(); // a car still being added: its documents are stored when it is added
+            }
             if (car == null || !s(car, "user_id").equals(r.uid())) {
                 throw fail("车辆不存在");
             }
@@ -767,7 +773,8 @@ final class Router {
     // ---- cargo requirements and bids ----
 
     private static boolean area(ObjectNode q, String key, String code) {
-        String prefix = code.replaceAll("0+$", "");
+        // "prov", "prov/city" or "prov/city/county": the last level chosen decides
+        String prefix = code.substring(code.lastIndexOf('/') + 1).replaceAll("0+$", "");
         return prefix.isEmpty() || s(q, key).startsWith(prefix);
     }
 

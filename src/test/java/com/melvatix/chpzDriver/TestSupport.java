@@ -142,12 +142,14 @@ public final class TestSupport {
         return open(type, new Intent());
     }
 
-    /** RxBus outlives each test: drops the subscribers (screens) that earlier tests left open. */
-    public static void clearBus() {
+    /** Forgets the bus subscribers that earlier tests' screens left: the bus outlives each test's application. */
+    static void resetBus() {
         try {
-            java.lang.reflect.Field subscribers = com.hwangjr.rxbus.Bus.class.getDeclaredField("subscribers");
-            subscribers.setAccessible(true);
-            ((java.util.List<?>) subscribers.get(com.hwangjr.rxbus.RxBus.get())).clear();
+            java.lang.reflect.Field field = com.hwangjr.rxbus.Bus.class.getDeclaredField("subscribers");
+            field.setAccessible(true);
+            synchronized (com.hwangjr.rxbus.RxBus.get()) {
+                ((java.util.List<?>) field.get(com.hwangjr.rxbus.RxBus.get())).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

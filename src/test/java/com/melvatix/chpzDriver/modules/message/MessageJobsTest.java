@@ -92,7 +92,6 @@ public class MessageJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.clearBus();
         // the shipper's own session, from another device
         TestSupport.login("13900000001", "123456");
         shipperCookie = ApiService.getInstance().getCoockie();
@@ -108,7 +107,6 @@ public class MessageJobsTest {
             shipper.close(1000, null);
         }
         ChatCache.getInstance().setInChat(false);
-        TestSupport.clearBus();
     }
 
     /** Runs the websocket service the screens start (the system would run it on startService). */

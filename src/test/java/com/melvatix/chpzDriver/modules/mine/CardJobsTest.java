@@ -26,7 +26,6 @@ import com.melvatix.chpzDriver.modules.mine.view.VisitingCardActivity;
 import com.melvatix.chpzDriver.modules.mine.view.card.AllCarActivity;
 import com.melvatix.chpzDriver.modules.requirement.view.ConsignorCardActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,7 @@ public class CardJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.clearBus();
         TestSupport.loginDriver();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.clearBus();
     }
 
     private static Intent extra(String key, String value) {
