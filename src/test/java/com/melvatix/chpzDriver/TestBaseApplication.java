@@ -14,6 +14,7 @@ public class TestBaseApplication extends BaseApplication {
     public void onCreate() {
         TestSupport.resetServer();
         TestSupport.resetBus();
+        TestSupport.resetFileProvider();
         SoLoader.setInTestMode();
         super.onCreate();
     }

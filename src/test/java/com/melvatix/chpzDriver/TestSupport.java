@@ -154,4 +154,17 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** Forgets the file provider's folders of earlier tests: its cache outlives each test's application. */
+    static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field field = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            field.setAccessible(true);
+            synchronized (field.get(null)) {
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -146,26 +146,28 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void messageTabListsConversationsWithUnreadBadge() {
+    public void messageTabListsConversationsWithUnreadBadge() throws IOException {
         MainActivity main = TestSupport.open(MainActivity.class);
         connect();
+        PlatformServer.sendSystemMessage("u1", "您的运单已签收", null);
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("message");
         View root = main.getWindow().getDecorView();
-        waitFor(() -> findText(root, "张师傅，明天能装货吗？") != null);
-        assertNotNull(findText(root, "王经理"));
+        waitFor(() -> findText(root, "张师傅，明天能装货吗？") != null && findText(root, "您的运单已签收") != null);
         TextView badge = badge(root);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getText().toString());
+        assertEquals("2", badge.getText().toString());
+        // the newest conversation (the system's) comes first: marked read, then deleted
         tap(main, "已读");
-        waitFor(() -> badge.getVisibility() == View.GONE);
+        waitFor(() -> "1".equals(badge.getText().toString()));
 
         tap(main, "王经理");
         Activity chat = TestSupport.next(main);
         assertTrue(chat instanceof ChatActivity);
         waitFor(() -> findText(chat.getWindow().getDecorView(), "张师傅，明天能装货吗？") != null);
+        waitFor(() -> badge.getVisibility() == View.GONE);
 
         tap(main, "删除");
-        waitFor(() -> findText(root, "王经理") == null);
+        waitFor(() -> findText(root, "系统管理员") == null);
+        assertNotNull(findText(root, "王经理"));
     }
 
     /** The unread badge of the message tab's indicator. */
