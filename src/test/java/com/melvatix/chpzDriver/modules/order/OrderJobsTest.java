@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import stubserver.PlatformServer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,7 +67,10 @@ public class OrderJobsTest {
 
     /** Clicks the view showing the text in the latest dialog. */
     private static void clickDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickDialog(ShadowDialog.getLatestDialog(), text);
+    }
+
+    private static void clickDialog(Dialog dialog, String text) {
         View view = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("dialog has no " + text, view);
         view.performClick();
@@ -325,6 +330,48 @@ public class OrderJobsTest {
         click(waybill, "开始货运");
         waitFor(() -> dialogShows("是否开启位置信息权限"));
         assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
+    }
+
+    @Test
+    public void reportArrivalAtDestination() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "到达目的地");
+        clickDialog("确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "结束货运") != null);
+        assertEquals("record_hy_state_ydh_wjs", recordState("w2"));
+        assertNotNull(PlatformServer.smsCode("13700000002"));
+    }
+
+    /** w2 arrived at its destination (the consignee got the receipt code) with its unloading video. */
+    private static WayBillInfoActivity arrived() {
+        TestSupport.loginDriver();
+        records().affirmantSMS("w2").toBlocking().single();
+        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
+        records().uploadLoadingVideo("w2", null, "/upload/seed/unloading.mp4", null, "mp4").toBlocking().single();
+        return waybill("w2", "结束货运");
+    }
+
+    @Test
+    public void endShipmentWithReceiptCode() {
+        WayBillInfoActivity waybill = arrived();
+        click(waybill, "结束货运");
+        waitFor(() -> dialogShows("请选择一种结束货运方式"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickDialog("确定");
+        assertEquals("请选择一种结束货运方式", ShadowToast.getTextOfLatestToast());
+        String code = PlatformServer.smsCode("13700000002");
+        ((EditText) dialog.findViewById(R.id.et_captchar)).setText("000000".equals(code) ? "111111" : "000000");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> "收货码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_captchar)).setText(code);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
+        assertTrue(!dialog.isShowing());
+        assertEquals("order_state_received_end", order("o2").getOrder_state());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
