@@ -15,11 +15,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
@@ -27,8 +30,11 @@ import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
+
+import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -372,6 +378,65 @@ public class OrderJobsTest {
         waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
         assertTrue(!dialog.isShowing());
         assertEquals("order_state_received_end", order("o2").getOrder_state());
+    }
+
+    /** A small picture on the device, as a camera or the gallery leaves it. */
+    private static String photo() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void endShipmentWithReceiptPhoto() throws Exception {
+        WayBillInfoActivity waybill = arrived();
+        click(waybill, "结束货运");
+        waitFor(() -> dialogShows("请选择一种结束货运方式"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        dialog.findViewById(R.id.receipt_image).performClick();
+        Intent pick = shadowOf(waybill).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        // a path the dialog's preview can't open: on this JDK Robolectric fails closing a real file it opened
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Collections.singletonList(photo() + ".gone"));
+        shadowOf(waybill).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(waybill, "receiptUrl") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
+        String receipts = (String) records().getElectronicReceipt("w2").toBlocking().single().get("upload_electronic_return_receipts");
+        assertTrue(receipts.startsWith("/upload/"));
+    }
+
+    @Test
+    public void viewAndAddElectronicReceipts() throws Exception {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w3", "显示回单");
+        click(waybill, "显示回单");
+        UploadReceiptActivity receipts = started(waybill, UploadReceiptActivity.class);
+        RecyclerView grid = receipts.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        grid.getChildAt(1).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(receipts).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ImageItem item = new ImageItem();
+        item.path = photo();
+        shadowOf(receipts).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(item))));
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+
+        // a waybill ended with the receipt code alone has no receipt to show
+        records().affirmantSMS("w2").toBlocking().single();
+        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
+        records().affirmantSMSEndRecord2("w2", PlatformServer.smsCode("13700000002"), null).toBlocking().single();
+        WayBillInfoActivity ended = waybill("w2", "显示回单");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(ended, "显示回单");
+        waitFor(() -> "电子回单未上传".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
