@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.baidu.mapapi.model.LatLng;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
@@ -29,7 +31,10 @@ import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.HumitureActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderLocationActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
@@ -46,7 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
@@ -437,6 +444,49 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(ended, "显示回单");
         waitFor(() -> "电子回单未上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void viewShipmentRouteOnMap() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "车辆位置");
+        OrderLocationActivity map = started(waybill, OrderLocationActivity.class);
+        List<LatLng> route = ReflectionHelpers.getField(map, "points");
+        waitFor(() -> route.size() == 2);
+        // newest point first
+        assertEquals(36.651216, route.get(0).latitude, 1e-6);
+        assertEquals(39.084158, route.get(1).latitude, 1e-6);
+    }
+
+    @Test
+    public void viewTemperatureAndHumidityCurve() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "温湿度曲线");
+        HumitureActivity chart = started(waybill, HumitureActivity.class);
+        View root = chart.getWindow().getDecorView();
+        waitFor(() -> findText(root, "温度：4.2℃") != null);
+        assertNotNull(findText(root, "湿度：63.0%"));
+        assertNotNull(findText(root, "2024-05-30 10:00:00"));
+    }
+
+    @Test
+    public void viewOrderEvaluation() {
+        MainActivity main = orderTab();
+        page(main, 0, "查看评价");
+        click(main, "查看评价");
+        OrderEvaluationActivity evaluation = started(main, OrderEvaluationActivity.class);
+        View root = evaluation.getWindow().getDecorView();
+        waitFor(() -> findText(root, "订单号：DD202404100003") != null);
+        assertNotNull(findText(root, "4.8分"));
+        assertNotNull(findText(root, "准时送达，服务好"));
+        assertNotNull(findText(root, "货主很配合"));
+
+        Bundle unrated = new Bundle();
+        unrated.putString("orderId", "o1");
+        TestSupport.open(OrderEvaluationActivity.class, new Intent().putExtras(unrated));
+        waitFor(() -> "未评价".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
