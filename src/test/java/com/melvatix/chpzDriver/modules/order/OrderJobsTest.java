@@ -35,6 +35,7 @@ import com.melvatix.chpzDriver.modules.order.view.HumitureActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderLocationActivity;
+import com.melvatix.chpzDriver.modules.order.view.TransportFlow;
 import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
@@ -487,6 +488,28 @@ public class OrderJobsTest {
         unrated.putString("orderId", "o1");
         TestSupport.open(OrderEvaluationActivity.class, new Intent().putExtras(unrated));
         waitFor(() -> "未评价".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void manualLoadingTasks() {
+        MainActivity main = orderTab();
+        click(main, "运单");
+        Fragment tasks = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpOrder + ":4");
+        waitFor(() -> tasks != null && tasks.getView() != null && findText(tasks.getView(), "冷鲜肉") != null);
+        clickRow(tasks.getView(), "冷鲜肉");
+        TransportFlow flow = started(main, TransportFlow.class);
+        View root = flow.getWindow().getDecorView();
+        waitFor(() -> findText(root, "装货") != null);
+        assertNull(findText(root, "到达"));
+        click(flow, "装货");
+        waitFor(() -> "record_hy_state_ydc_wfh".equals(recordState("w4")));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(root, "到达") != null);
+        assertNull(findText(root, "装货"));
+
+        Activity none = TestSupport.open(TransportFlow.class);
+        assertEquals("配车id不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
