@@ -29,6 +29,7 @@ import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.order.view.AddTraceCodeActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.HumitureActivity;
@@ -510,6 +511,39 @@ public class OrderJobsTest {
         Activity none = TestSupport.open(TransportFlow.class);
         assertEquals("配车id不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
+    }
+
+    /** The hardware scanner's broadcast of one scanned code. */
+    private static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.jl.scannCode").putExtra("scannData", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void recordGoodsTraceCodes() {
+        TestSupport.loginDriver();
+        AddTraceCodeActivity trace = TestSupport.open(AddTraceCodeActivity.class, new Intent().putExtra("record_id", "w1"));
+        scan("https://trace.qr-trace.example/qr/trace/TC0009?from=box");
+        scan("TC0010");
+        assertNotNull(findText(trace.getWindow().getDecorView(), "TC0009"));
+        click(trace, "保存");
+        waitFor(trace::isFinishing);
+        // the codes now travel with w1: another waybill can't take them
+        assertEquals(-4, records().addRelevanceGoodsTraceLists("w3", "TC0010").toBlocking().single().getCode());
+    }
+
+    @Test
+    public void traceCodesAreCheckedBeforeAndWhenSaved() {
+        TestSupport.loginDriver();
+        AddTraceCodeActivity trace = TestSupport.open(AddTraceCodeActivity.class, new Intent().putExtra("record_id", "w1"));
+        click(trace, "保存");
+        assertEquals("请扫描货物追溯码后再保存", ShadowToast.getTextOfLatestToast());
+        scan("TC0001");
+        scan("http://trace.qr-trace.example/qr/trace/TC0001");
+        assertEquals("不能重复扫描货物唯一追溯码", ShadowToast.getTextOfLatestToast());
+        click(trace, "保存");
+        waitFor(() -> "您所添加的追溯码：TC0001已添加，正在运输中，请结束上次运输后再次添加！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!trace.isFinishing());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
