@@ -176,6 +176,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void cancelOrderFromDetail() {
+        TestSupport.loginDriver();
+        Activity detail = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o1"));
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "DD202405290001") != null);
+        click(detail, "取消订单");
+        clickDialog("确定");
+        waitFor(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(detail::isFinishing);
+        assertEquals("order_state_already_cancle", order("o1").getOrder_state());
+    }
+
+    @Test
     public void applyToChangeCar() {
         MainActivity main = orderTab();
         page(main, 0, "¥4800.00");
@@ -265,6 +277,15 @@ public class OrderJobsTest {
 
     private static RecordServiceProxy records() {
         return RecordServiceProxy.create();
+    }
+
+    @Test
+    public void confirmArrivalNeedsApprovedAccount() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w1", "确认到车");
+        TestSupport.login("13800000002", TestSupport.PASSWORD); // the account now in review
+        click(waybill, "确认到车");
+        assertTrue(dialogShows("您的资料正在审核中，请耐心等待"));
     }
 
     @Test
