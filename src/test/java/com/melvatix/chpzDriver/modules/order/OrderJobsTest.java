@@ -25,6 +25,8 @@ import android.widget.TabHost;
 import com.baidu.mapapi.model.LatLng;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.melvatix.chpz.api.model.Order;
+import com.melvatix.chpz.api.serviceproxy.OrderServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
@@ -40,7 +42,6 @@ import com.melvatix.chpzDriver.modules.order.view.TransportFlow;
 import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
-
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
@@ -48,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubserver.PlatformServer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -58,10 +58,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.PlatformServer;
+
 /** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
-
 public class OrderJobsTest {
 
     /** The logged-in driver's main screen on its order tab. */
@@ -92,6 +93,112 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static View findByDescription(View root, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(description, !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Clicks the row (the nearest clickable view) showing the text. */
+    private static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Order order(String id) {
+        return OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
+    }
+
+    /** The waybill screen of a record as the app opens it, once loaded. */
+    private static WayBillInfoActivity waybill(String recordId, String operate) {
+        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
+        return waybill;
+    }
+
+    private static String recordState(String recordId) {
+        return records().searchRecordTimeLine(recordId).toBlocking().single().get("record_state").toString();
+    }
+
+    /** The activity of that type which the given one started (waiting for it), built and resumed. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return TestSupport.open(type, found[0]);
+    }
+
+    private static RecordServiceProxy records() {
+        return RecordServiceProxy.create();
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The device's location switch, and the app's location permission when permitted. */
+    private static void location(boolean on, boolean permitted) {
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
+        if (permitted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    /** w2 arrived at its destination (the consignee got the receipt code) with its unloading video. */
+    private static WayBillInfoActivity arrived() {
+        TestSupport.loginDriver();
+        records().affirmantSMS("w2").toBlocking().single();
+        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
+        records().uploadLoadingVideo("w2", null, "/upload/seed/unloading.mp4", null, "mp4").toBlocking().single();
+        return waybill("w2", "结束货运");
+    }
+
+    /** A small picture on the device, as a camera or the gallery leaves it. */
+    private static String photo() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The hardware scanner's broadcast of one scanned code. */
+    private static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.jl.scannCode").putExtra("scannData", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of that type under root, or null. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void browseOrdersByStateAndCallShipper() {
         MainActivity main = orderTab();
@@ -116,24 +223,6 @@ public class OrderJobsTest {
         } while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction()));
         assertNotNull(dial);
         assertEquals("tel:13900000001", dial.getDataString());
-    }
-
-    private static View findByDescription(View root, String description) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue(description, !found.isEmpty());
-        return found.get(0);
-    }
-
-    /** Clicks the row (the nearest clickable view) showing the text. */
-    private static void clickRow(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -202,22 +291,6 @@ public class OrderJobsTest {
         assertTrue(change.isFinishing());
     }
 
-    private static com.melvatix.chpz.api.model.Order order(String id) {
-        return com.melvatix.chpz.api.serviceproxy.OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
-    }
-
-    /** The waybill screen of a record as the app opens it, once loaded. */
-    private static WayBillInfoActivity waybill(String recordId, String operate) {
-        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
-        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
-        return waybill;
-    }
-
-    private static String recordState(String recordId) {
-        return com.melvatix.chpz.api.serviceproxy.RecordServiceProxy.create().searchRecordTimeLine(recordId)
-                .toBlocking().single().get("record_state").toString();
-    }
-
     @Test
     public void viewWaybillAndTimelineFromOrder() {
         MainActivity main = orderTab();
@@ -261,24 +334,6 @@ public class OrderJobsTest {
         assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
     }
 
-    /** The activity of that type which the given one started (waiting for it), built and resumed. */
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return TestSupport.open(type, found[0]);
-    }
-
-    private static RecordServiceProxy records() {
-        return RecordServiceProxy.create();
-    }
-
     @Test
     public void confirmArrivalNeedsApprovedAccount() {
         TestSupport.loginDriver();
@@ -317,22 +372,6 @@ public class OrderJobsTest {
         waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The device's location switch, and the app's location permission when permitted. */
-    private static void location(boolean on, boolean permitted) {
-        android.location.LocationManager manager = (android.location.LocationManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
-        if (permitted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-    }
-
     @Test
     public void startShipping() {
         TestSupport.loginDriver();
@@ -344,6 +383,10 @@ public class OrderJobsTest {
         waitFor(() -> findText(waybill.getWindow().getDecorView(), "到达目的地") != null);
         assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
         assertEquals("record_hy_state_yfh_wdh", recordState("w1"));
+        // the location upload is scheduled
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test
@@ -379,15 +422,6 @@ public class OrderJobsTest {
         assertNotNull(PlatformServer.smsCode("13700000002"));
     }
 
-    /** w2 arrived at its destination (the consignee got the receipt code) with its unloading video. */
-    private static WayBillInfoActivity arrived() {
-        TestSupport.loginDriver();
-        records().affirmantSMS("w2").toBlocking().single();
-        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
-        records().uploadLoadingVideo("w2", null, "/upload/seed/unloading.mp4", null, "mp4").toBlocking().single();
-        return waybill("w2", "结束货运");
-    }
-
     @Test
     public void endShipmentWithReceiptCode() {
         WayBillInfoActivity waybill = arrived();
@@ -408,16 +442,6 @@ public class OrderJobsTest {
         waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
         assertTrue(!dialog.isShowing());
         assertEquals("order_state_received_end", order("o2").getOrder_state());
-    }
-
-    /** A small picture on the device, as a camera or the gallery leaves it. */
-    private static String photo() throws Exception {
-        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
     }
 
     @Test
@@ -534,12 +558,6 @@ public class OrderJobsTest {
         assertTrue(none.isFinishing());
     }
 
-    /** The hardware scanner's broadcast of one scanned code. */
-    private static void scan(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.jl.scannCode").putExtra("scannData", code));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void recordGoodsTraceCodes() {
         TestSupport.loginDriver();
@@ -565,28 +583,5 @@ public class OrderJobsTest {
         click(trace, "保存");
         waitFor(() -> "您所添加的追溯码：TC0001已添加，正在运输中，请结束上次运输后再次添加！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!trace.isFinishing());
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void dump(View view, String indent) {
-        if (!view.isShown()) return;
-        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof android.widget.TextView ? ": " + ((android.widget.TextView) view).getText() : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight() + text + (view.hasOnClickListeners() ? " [click]" : ""));
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) dump(((android.view.ViewGroup) view).getChildAt(i), indent + " ");
-        }
     }
 }
