@@ -1,0 +1,342 @@
+package com.melvatix.chpzDriver.modules.account.view;
+
+import static com.melvatix.chpzDriver.TestSupport.click;
+import static com.melvatix.chpzDriver.TestSupport.next;
+import static com.melvatix.chpzDriver.TestSupport.open;
+import static com.melvatix.chpzDriver.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.melvatix.chpz.api.serviceproxy.SmsServiceProxy;
+import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
+import com.melvatix.chpz.core.account.AccountManager;
+import com.melvatix.chpz.core.utils.SPUtils;
+import com.melvatix.chpz.core.websocket.WebSocketService;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.TestSupport;
+import com.melvatix.chpzDriver.WelcomeActivity;
+import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
+import com.melvatix.chpzDriver.modules.mine.view.setting.WebActivity;
+import com.melvatix.chpzDriver.service.MyJobService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.PlatformServer;
+
+/** Jobs 1-9: start, session and account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** Types into the shown EditText with that hint. */
+    private static void type(Activity activity, String hint, String text) {
+        EditText field = findHint(activity.getWindow().getDecorView(), hint);
+        assertTrue("no field " + hint, field != null);
+        field.setText(text);
+    }
+
+    private static EditText findHint(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = findHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of the dialog fragment the activity shows, or null. */
+    private static View dialog(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog that shows the text, or null. */
+    private static Dialog shownDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && TestSupport.findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 1, the branch StartTest does not take: permissions already granted, no request. */
+    @Test
+    public void splashWithPermissionsGrantedOpensMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION");
+        Activity welcome = open(WelcomeActivity.class);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(welcome).getLastRequestedPermission());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    /** Job 3: a mistyped password, then the right one; the shipper's account is refused. */
+    @Test
+    public void loginWithMobileAndPassword() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "登录");
+        assertTrue(TestSupport.findText(login.getWindow().getDecorView(), "请输入手机号码") != null);
+
+        type(login, "请输入手机号", TestSupport.DRIVER);
+        type(login, "请输入密码", "654321");
+        click(login, "登录");
+        waitFor(() -> "您不是司机端用户，请联系远航客服".equals(toast()));
+        assertTrue(TestSupport.findText(login.getWindow().getDecorView(), "用户名或密码错误") != null);
+        assertNull(AccountManager.getCurrentAccount());
+
+        ShadowToast.reset();
+        type(login, "请输入密码", TestSupport.PASSWORD);
+        click(login, "登录");
+        waitFor(login::isFinishing);
+        assertTrue(next(login) instanceof MainActivity);
+        assertEquals(TestSupport.DRIVER, AccountManager.getCurrentAccount().getMobile());
+        assertNull("no error after a good login", toast());
+
+        LoginActivity again = open(LoginActivity.class);
+        type(again, "请输入手机号", "13900000001");
+        type(again, "请输入密码", "123456");
+        click(again, "登录");
+        waitFor(() -> "您不是司机端用户，请联系远航客服".equals(toast()));
+        assertTrue(!again.isFinishing());
+    }
+
+    /** Job 4: register with the code the server sent, then on to the profile. */
+    @Test
+    public void registerWithSmsCode() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "注册账号");
+        Activity register = next(login);
+        assertTrue(register instanceof RegisterActivity);
+        type(register, "请输入手机号", "13700000009");
+        click(register, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode("13700000009") != null);
+        type(register, "请输入验证码", PlatformServer.smsCode("13700000009"));
+        type(register, "请设置密码", "abc123");
+        type(register, "请再次输入密码", "abc123");
+        ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
+        click(register, "注册");
+        waitFor(() -> dialog((RegisterActivity) register) != null);
+        TestSupport.findText(dialog((RegisterActivity) register), "去完善").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next(register) instanceof PerfectProfileActivity);
+        assertEquals(0, UserServiceProxy.create().login("13700000009", "abc123").toBlocking().single().getUserState());
+    }
+
+    /** Job 4's checks: consent first, a taken mobile, a wrong code. */
+    @Test
+    public void registerRefusals() {
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, "请输入手机号", TestSupport.DRIVER);
+        click(register, "注册");
+        assertEquals("请查看确认用户协议和隐私政策", toast());
+        click(register, "获取验证码");
+        waitFor(() -> "该手机号已注册".equals(toast()));
+        assertNull(PlatformServer.smsCode(TestSupport.DRIVER));
+
+        type(register, "请输入手机号", "13700000009");
+        click(register, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode("13700000009") != null);
+        type(register, "请输入验证码", "000000".equals(PlatformServer.smsCode("13700000009")) ? "111111" : "000000");
+        type(register, "请设置密码", "abc123");
+        type(register, "请再次输入密码", "abc123");
+        ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
+        click(register, "注册");
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertNull(dialog(register));
+    }
+
+    /** Job 5: a new password with the code the server sent; the old one no longer logs in. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "忘记密码");
+        Activity forgot = next(login);
+        assertTrue(forgot instanceof ForgotPasswordActivity);
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        click(forgot, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(TestSupport.DRIVER) != null);
+        type(forgot, "请输入验证码", PlatformServer.smsCode(TestSupport.DRIVER));
+        type(forgot, "请输入新密码", "newpass1");
+        type(forgot, "请再次输入新密码", "newpass1");
+        // the code request counts as busy until the countdown's first second
+        waitFor(() -> ((ForgotPasswordActivity) forgot).mViewModel.getCountdown() > 0);
+        click(forgot, "提交");
+        waitFor(forgot::isFinishing);
+        assertEquals("密码修改成功,请重新登录", toast());
+        assertEquals(TestSupport.DRIVER, TestSupport.login(TestSupport.DRIVER, "newpass1").getMobilePhone());
+    }
+
+    /** Job 5's checks: no code requested yet, an unknown mobile, a changed mobile. */
+    @Test
+    public void resetRefusals() {
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class);
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        type(forgot, "请输入验证码", "123456");
+        type(forgot, "请输入新密码", "newpass1");
+        type(forgot, "请再次输入新密码", "newpass1");
+        click(forgot, "提交");
+        assertEquals("请先获取验证码", toast());
+
+        type(forgot, "请输入手机号", "13700000009");
+        click(forgot, "获取验证码");
+        waitFor(() -> "错误".equals(toast()));
+        assertNull(PlatformServer.smsCode("13700000009"));
+        type(forgot, "请输入手机号", TestSupport.DRIVER);
+        click(forgot, "提交");
+        assertEquals("当前当手机号和验证码不匹配", toast());
+    }
+
+    /** Job 6: the agreement links open the web page screen with its title and address. */
+    @Test
+    public void readAgreements() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, "《用户协议》");
+        WebActivity page = (WebActivity) next(login);
+        assertEquals("用户服务协议", page.getSupportActionBar().getTitle());
+        assertEquals(TestSupport.server().baseUrl() + "/help/user_agreement.html",
+                shadowOf(page.getBinding().webView).getLastLoadedUrl());
+        click(login, "《隐私政策》");
+        page = (WebActivity) next(login);
+        assertEquals("隐私政策", page.getSupportActionBar().getTitle());
+        assertEquals("file:///android_asset/privacy_agreement.html",
+                shadowOf(page.getBinding().webView).getLastLoadedUrl());
+    }
+
+    /** Stored credentials as LoginActivity keeps them, for a driver whose server session is gone. */
+    private static void sessionLost(String mobile, String password) {
+        TestSupport.login(mobile, "123456");
+        SPUtils.getInstance().put("driver_mobile", mobile);
+        SPUtils.getInstance().put("driver_password", password);
+        SPUtils.getInstance().put("driver_first_activate", false);
+        TestSupport.server().reset();
+    }
+
+    private static List<String> startedServices() {
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** Job 2: the server forgot the session; the main screen logs in again with the stored password. */
+    @Test
+    public void sessionKeptAliveBySilentLogin() {
+        sessionLost(TestSupport.DRIVER, TestSupport.PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        List<String> services = new ArrayList<>();
+        waitFor(() -> services.addAll(startedServices()) && services.contains(MyJobService.class.getName()));
+        assertEquals(0, UserServiceProxy.create().userIsLogin().toBlocking().single().getCode());
+        assertTrue(AccountManager.getCurrentAccount().isValid());
+        assertTrue(!main.isFinishing());
+        // the screen's resume starts the chat socket
+        assertTrue(services.contains(WebSocketService.class.getName()));
+    }
+
+    /** Job 2: the stored password no longer works; the user is logged out to the login screen. */
+    @Test
+    public void expiredLoginLogsOut() {
+        sessionLost(TestSupport.DRIVER, "changed");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> "登录信息已失效，请重新登录".equals(toast()));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertTrue(next(main) instanceof LoginActivity);
+        assertTrue(main.isFinishing());
+        assertNull(AccountManager.getCurrentAccount());
+        assertEquals("", SPUtils.getInstance().get("driver_password", ""));
+    }
+
+    /** Job 8: the in-review driver gets the review dialog and reaches customer service from it. */
+    @Test
+    public void reviewGateContactsCustomerService() {
+        TestSupport.login("13800000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> dialog(main) != null);
+        View audit = dialog(main);
+        assertTrue(TestSupport.findText(audit, "您的资料正在审核中，请耐心等待") != null);
+        TestSupport.findText(audit, "联系客服").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u4", chat.getStringExtra("userId"));
+        assertEquals("客服小美", chat.getStringExtra("title"));
+    }
+
+    /** Job 8's other branch: an incomplete profile is offered the profile screen. */
+    @Test
+    public void reviewGateSendsIncompleteProfileToPerfect() {
+        registerByApi("13700000009");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> shownDialog("个人信息未完善，是否完善信息？") != null);
+        shownDialog("个人信息未完善，是否完善信息？").findViewById(R.id.btnActionConfirm).performClick();
+        Intent perfect = shadowOf(main).getNextStartedActivity();
+        assertEquals(PerfectProfileActivity.class.getName(), perfect.getComponent().getClassName());
+        assertTrue(perfect.getBooleanExtra("fromMain", false));
+    }
+
+    /** A new driver (state 0, profile incomplete) registered and logged in through the api. */
+    private static void registerByApi(String mobile) {
+        TestSupport.server();
+        SmsServiceProxy.create().sendSms(mobile).toBlocking().single();
+        UserServiceProxy.create().register(mobile, PlatformServer.smsCode(mobile), "123456", 201, "Driver_abcde", null)
+                .toBlocking().single();
+        TestSupport.login(mobile, "123456");
+    }
+
+    /** Job 9: the server offers a newer version; the main screen downloads it and opens the installer. */
+    @Test
+    public void appUpdateDownloadsAndInstalls() {
+        TestSupport.loginDriver();
+        TestSupport.server().publishApp("1.1", new byte[]{'P', 'K', 3, 4});
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // the download's progress dialog was shown and is closed again
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && !d.isShowing()));
+    }
+}

@@ -1,0 +1,330 @@
+package com.melvatix.chpzDriver.modules.mine.view;
+
+import static com.melvatix.chpzDriver.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Map;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
+
+import com.melvatix.chpzDriver.Probe;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.modules.account.view.WalletActivity;
+import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
+import com.melvatix.chpzDriver.modules.mine.view.account.TransactionDetailActivity;
+
+import com.melvatix.chpz.core.mannager.UserManager;
+import com.pingan.bank.libs.fundverify.PAFundVerify;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetsJobsTest {
+    @After
+    public void refuseAgain() {
+        PlatformServer.setPaymentsEnabled(false);
+        PAFundVerify.setVerifySucceedsForTests(false);
+    }
+
+    /** The assets screen once the server's bank details have arrived. */
+    private static MineAssetsActivity assets() {
+        loginDriver();
+        MineAssetsActivity assets = open(MineAssetsActivity.class);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(assets, "reload"));
+        return assets;
+    }
+
+    /** Clicks the clickable view around the shown text (labels inside clickable rows). */
+    private static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    private static void toast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void rechargeRefusedThenPaid() {
+        MineAssetsActivity assets = assets();
+        tap(assets, "充值");
+        MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
+        assertEquals("(4567)", ((TextView) recharge.findViewById(R.id.bank_number)).getText().toString());
+        type(recharge, R.id.withdraw_money, "100");
+        tap(recharge, "获取验证码");
+        toast("获取验证码失败，支付通道不可用");
+
+        PlatformServer.setPaymentsEnabled(true);
+        tap(recharge, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(DRIVER) != null && ReflectionHelpers.getField(recharge, "myEntity") != null);
+        type(recharge, R.id.captcha, PlatformServer.smsCode(DRIVER));
+        tap(recharge, "确认充值");
+        toast("充值成功");
+        assertEquals("1300.0", assets.getBinding().allmoney.getText().toString());
+        assertEquals("1300.00", BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single()
+                .get("remainList").toString().replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+    }
+
+    @Test
+    public void rechargeInputChecks() {
+        loginDriver();
+        MineAssetsActivity assets = open(MineAssetsActivity.class);
+        tap(assets, "充值");
+        MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
+        waitFor(() -> findText(recharge.getWindow().getDecorView(), "(4567)") != null);
+        tap(recharge, "获取验证码");
+        toast("充值金额为空");
+        type(recharge, R.id.withdraw_money, "0.05");
+        tap(recharge, "获取验证码");
+        toast("充值金额最少0.1元");
+        tap(recharge, "确认充值");
+        toast("验证码为空");
+        type(recharge, R.id.captcha, "123456");
+        tap(recharge, "确认充值");
+        toast("请先获取验证码");
+    }
+
+    /** The bank's password screen that the plugin opened: answers it with success and the given JSON. */
+    private static Map<?, ?> bankAnswers(Activity activity, int type, String json) {
+        ShadowActivity.IntentForResult[] screen = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (screen[0] = bankScreen(activity)) != null);
+        ShadowActivity.IntentForResult opened = screen[0];
+        assertEquals(type, opened.intent.getIntExtra("type", 0));
+        shadowOf(activity).receiveResult(opened.intent, 0x1005, new Intent().putExtra("pay_result_data_back", json));
+        waitFor(() -> true);
+        return (Map<?, ?>) opened.intent.getSerializableExtra("formData");
+    }
+
+    /** The bank plugin's screen (request 256) opened by the activity, or null. */
+    private static ShadowActivity.IntentForResult bankScreen(Activity activity) {
+        ShadowActivity.IntentForResult opened;
+        do {
+            opened = shadowOf(activity).getNextStartedActivityForResult();
+        } while (opened != null && opened.requestCode != 256);
+        return opened;
+    }
+
+    @Test
+    public void withdrawSetPasswordRefusedThenPaid() {
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        // no withdrawal password yet: the bank plugin would set one, but it can't run here
+        tap(withdraw, "确认提现");
+        assertNull(bankScreen(withdraw));
+
+        PAFundVerify.setVerifySucceedsForTests(true);
+        tap(withdraw, "确认提现");
+        bankAnswers(withdraw, 770, "{}");
+        toast("提现密码设置成功，可以提现啦");
+        waitFor(() -> UserManager.getInstance().getUser().isIs_set_txpasswd());
+
+        type(withdraw, R.id.withdraw_money, "100");
+        tap(withdraw, "确认提现");
+        toast("支付通道不可用");
+
+        PlatformServer.setPaymentsEnabled(true);
+        tap(withdraw, "确认提现");
+        Map<?, ?> form = bankAnswers(withdraw, 769, "{\"flag\":\"1\",\"sign\":\"SIGNED\"}");
+        assertEquals("888800000001", form.get("custAccId"));
+        toast("提现成功");
+        assertEquals("700.0", assets.getBinding().cashAmount.getText().toString());
+    }
+
+    @Test
+    public void myBankCardsDelete() {
+        MineAssetsActivity assets = assets();
+        click(assets, "我的银行卡");
+        AssetSelectCardActivity cards = (AssetSelectCardActivity) next(assets);
+        waitFor(() -> findText(cards.getWindow().getDecorView(), "提现卡") != null);
+        Probe.print(cards);
+        assertNotNull(findText(cards.getWindow().getDecorView(), "充值卡"));
+        shadowOf(cards).clickMenuItem(R.id.action_edit);
+        click(cards, "删除");
+        toast("请勾选要删除的银行卡");
+        tap(cards, "提现卡");
+        click(cards, "删除");
+        toast("删除成功");
+        assertNull(findText(cards.getWindow().getDecorView(), "提现卡"));
+        assertEquals(1, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From my bank cards, "添加银行卡" then the given choice of the bottom list. */
+    private static Activity addCard(AssetSelectCardActivity cards, int choice) {
+        tap(cards, "添加银行卡");
+        shadowOf(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(choice);
+        return next(cards);
+    }
+
+    /** Hands the finished screen's result back to the one that started it for a result. */
+    private static void returnResult(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
+        shadowOf(from).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void addWithdrawCard() {
+        loginDriver();
+        AssetSelectCardActivity cards = open(AssetSelectCardActivity.class, new Intent().putExtra("fromMyAsset", true));
+        AssetAddCardActivity add = (AssetAddCardActivity) addCard(cards, 1);
+        EditText number = add.findViewById(R.id.bank_number);
+        number.setText("622848");
+        waitFor(() -> !ReflectionHelpers.<String>getField(add, "bankCode").isEmpty());
+        assertEquals("中国农业银行", ((TextView) add.findViewById(R.id.bank_name)).getText().toString());
+        number.append("0000099999999");
+        type(add, R.id.mobile_phone, DRIVER);
+        add.findViewById(R.id.iv_select_agreement).performClick();
+        click(add, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(DRIVER) != null);
+        type(add, R.id.captcha, PlatformServer.smsCode(DRIVER));
+        PAFundVerify.setVerifySucceedsForTests(true);
+        click(add, "确认绑定");
+        bankAnswers(add, 770, "{}");
+        returnResult(cards, add);
+        assertNotNull(findText(cards.getWindow().getDecorView(), "中国农业银行"));
+        assertEquals(3, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
+    }
+
+    /** What the WebView would send for the form of the page at url: the page's answer. */
+    private static String submit(String url, String form) throws Exception {
+        Request request = new Request.Builder().url(url).header("Cookie", CookieManager.getInstance().getCookie(url))
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void addRechargeCardOnBankPage() throws Exception {
+        loginDriver();
+        AssetSelectCardActivity cards = open(AssetSelectCardActivity.class, new Intent().putExtra("fromMyAsset", true));
+        AssetAddCardActivity2 add = (AssetAddCardActivity2) addCard(cards, 0);
+        WebView web = first(add.getWindow().getDecorView(), WebView.class);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server().baseUrl() + "/pabank/bankcard_bind_app.html", page);
+        String card = "bank_card=6222700000012345678&bank_card_name=%E4%B8%AD%E5%9B%BD%E5%BB%BA%E8%AE%BE%E9%93%B6%E8%A1%8C"
+                + "&mobile_phone=" + DRIVER;
+        assertTrue(submit(page, card + "&step=sms").contains("验证码已发送"));
+        String done = submit(page, card + "&step=bind&code=" + PlatformServer.smsCode(DRIVER));
+        String callback = done.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, callback);
+        returnResult(cards, add);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(cards.getWindow().getDecorView(), "中国建设银行") != null);
+    }
+
+    @Test
+    public void walletFromAssets() {
+        MineAssetsActivity assets = assets();
+        click(assets, "明细");
+        waitFor(() -> shadowOf(assets).peekNextStartedActivity() != null);
+        Activity wallet = next(assets);
+        assertTrue(wallet instanceof WalletActivity);
+        assertNotNull(findText(wallet.getWindow().getDecorView(), "紫云钱包"));
+        assertEquals(server().baseUrl() + "/wallet/index.html",
+                shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void transactionDetails() {
+        loginDriver();
+        TransactionDetailActivity trades = open(TransactionDetailActivity.class);
+        waitFor(() -> findText(trades.getWindow().getDecorView(), "2024年5月") != null);
+        View root = trades.getWindow().getDecorView();
+        for (String shown : new String[]{"订单号：JY202405020001", "+¥200.0", "-¥500.0", "2024年4月", "¥1500.0"}) {
+            assertNotNull(shown, findText(root, shown));
+        }
+    }
+
+    @Test
+    public void addCardChecks() {
+        loginDriver();
+        AssetAddCardActivity add = open(AssetAddCardActivity.class);
+        EditText number = add.findViewById(R.id.bank_number);
+        click(add, "获取验证码");
+        toast("请输入银行卡号");
+        // a card the app's BIN list doesn't know: the server's BIN lookup names the bank
+        number.setText("6216610000011112222");
+        type(add, R.id.mobile_phone, DRIVER);
+        click(add, "获取验证码");
+        toast("银行卡号错误，请重新输入");
+        waitFor(() -> "104".equals(ReflectionHelpers.getField(add, "bankCode")));
+        assertEquals("中国银行", ((TextView) add.findViewById(R.id.bank_name)).getText().toString());
+        click(add, "获取验证码");
+        toast("请阅读并同意相关协议");
+        number.setText("622575");
+        assertEquals("不能添加信用卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawOverBalance() {
+        loginDriver();
+        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        type(withdraw, R.id.withdraw_money, "800.5");
+        tap(withdraw, "确认提现");
+        toast("可提现余额不足，不能提现");
+    }
+}
