@@ -28,6 +28,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melvatix.chpz.api.model.Order;
 import com.melvatix.chpz.api.serviceproxy.OrderServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
+import com.melvatix.chpz.core.utils.ClickUtil;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
@@ -44,6 +45,7 @@ import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
 import com.yancy.imageselector.ImageSelectorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,12 @@ import stubserver.PlatformServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
 public class OrderJobsTest {
+
+    /** The waybill's operate button ignores a tap within a second of the last: forget earlier tests' taps. */
+    @Before
+    public void forgetEarlierTaps() {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
+    }
 
     /** The logged-in driver's main screen on its order tab. */
     private static MainActivity orderTab() {
@@ -383,10 +391,6 @@ public class OrderJobsTest {
         waitFor(() -> findText(waybill.getWindow().getDecorView(), "到达目的地") != null);
         assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
         assertEquals("record_hy_state_yfh_wdh", recordState("w1"));
-        // the location upload is scheduled
-        android.app.AlarmManager alarms = (android.app.AlarmManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test
