@@ -257,6 +257,9 @@ public class OrderJobsTest {
         Activity none = TestSupport.open(OrderDetailActivity.class);
         assertEquals("订单id不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
+        Activity other = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o9"));
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, other.findViewById(R.id.orderContent).getVisibility());
     }
 
     @Test
@@ -369,6 +372,11 @@ public class OrderJobsTest {
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(clip, "rw")) {
+            big.setLength(16 * 1024 * 1024);
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
+        assertEquals("视频文件大小限制15M", ShadowToast.getTextOfLatestToast());
         java.nio.file.Files.write(clip.toPath(), new byte[2048]);
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
         waitFor(() -> upload.findViewById(R.id.videolayout).getVisibility() == View.VISIBLE);
