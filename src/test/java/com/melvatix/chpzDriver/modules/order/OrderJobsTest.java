@@ -13,22 +13,39 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.baidu.mapapi.model.LatLng;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.melvatix.chpz.api.model.Order;
+import com.melvatix.chpz.api.serviceproxy.OrderServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
+import com.melvatix.chpz.core.utils.ClickUtil;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.order.view.AddTraceCodeActivity;
 import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.HumitureActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderLocationActivity;
+import com.melvatix.chpzDriver.modules.order.view.TransportFlow;
+import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
+import com.yancy.imageselector.ImageSelectorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +55,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import stubserver.PlatformServer;
 
 /** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
-
 public class OrderJobsTest {
+
+    /** The waybill's operate button ignores a tap within a second of the last: forget earlier tests' taps. */
+    @Before
+    public void forgetEarlierTaps() {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
+    }
 
     /** The logged-in driver's main screen on its order tab. */
     private static MainActivity orderTab() {
@@ -65,11 +91,120 @@ public class OrderJobsTest {
 
     /** Clicks the view showing the text in the latest dialog. */
     private static void clickDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickDialog(ShadowDialog.getLatestDialog(), text);
+    }
+
+    private static void clickDialog(Dialog dialog, String text) {
         View view = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("dialog has no " + text, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findByDescription(View root, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(description, !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Clicks the row (the nearest clickable view) showing the text. */
+    private static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Order order(String id) {
+        return OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
+    }
+
+    /** The waybill screen of a record as the app opens it, once loaded. */
+    private static WayBillInfoActivity waybill(String recordId, String operate) {
+        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
+        return waybill;
+    }
+
+    private static String recordState(String recordId) {
+        return records().searchRecordTimeLine(recordId).toBlocking().single().get("record_state").toString();
+    }
+
+    /** The activity of that type which the given one started (waiting for it), built and resumed. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return TestSupport.open(type, found[0]);
+    }
+
+    private static RecordServiceProxy records() {
+        return RecordServiceProxy.create();
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The device's location switch, and the app's location permission when permitted. */
+    private static void location(boolean on, boolean permitted) {
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
+        if (permitted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    /** w2 arrived at its destination (the consignee got the receipt code) with its unloading video. */
+    private static WayBillInfoActivity arrived() {
+        TestSupport.loginDriver();
+        records().affirmantSMS("w2").toBlocking().single();
+        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
+        records().uploadLoadingVideo("w2", null, "/upload/seed/unloading.mp4", null, "mp4").toBlocking().single();
+        return waybill("w2", "结束货运");
+    }
+
+    /** A small picture on the device, as a camera or the gallery leaves it. */
+    private static String photo() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The hardware scanner's broadcast of one scanned code. */
+    private static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.jl.scannCode").putExtra("scannData", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of that type under root, or null. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -98,24 +233,6 @@ public class OrderJobsTest {
         assertEquals("tel:13900000001", dial.getDataString());
     }
 
-    private static View findByDescription(View root, String description) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue(description, !found.isEmpty());
-        return found.get(0);
-    }
-
-    /** Clicks the row (the nearest clickable view) showing the text. */
-    private static void clickRow(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void viewOrderDetailAndItsWaybillButtonByPayment() {
         MainActivity main = orderTab();
@@ -140,6 +257,9 @@ public class OrderJobsTest {
         Activity none = TestSupport.open(OrderDetailActivity.class);
         assertEquals("订单id不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
+        Activity other = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o9"));
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, other.findViewById(R.id.orderContent).getVisibility());
     }
 
     @Test
@@ -156,6 +276,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void cancelOrderFromDetail() {
+        TestSupport.loginDriver();
+        Activity detail = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o1"));
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "DD202405290001") != null);
+        click(detail, "取消订单");
+        clickDialog("确定");
+        waitFor(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(detail::isFinishing);
+        assertEquals("order_state_already_cancle", order("o1").getOrder_state());
+    }
+
+    @Test
     public void applyToChangeCar() {
         MainActivity main = orderTab();
         page(main, 0, "¥4800.00");
@@ -168,22 +300,6 @@ public class OrderJobsTest {
         clickRow(change.getWindow().getDecorView(), "京A12345");
         click(change, "确认更换");
         assertTrue(change.isFinishing());
-    }
-
-    private static com.melvatix.chpz.api.model.Order order(String id) {
-        return com.melvatix.chpz.api.serviceproxy.OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
-    }
-
-    /** The waybill screen of a record as the app opens it, once loaded. */
-    private static WayBillInfoActivity waybill(String recordId, String operate) {
-        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
-        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
-        return waybill;
-    }
-
-    private static String recordState(String recordId) {
-        return com.melvatix.chpz.api.serviceproxy.RecordServiceProxy.create().searchRecordTimeLine(recordId)
-                .toBlocking().single().get("record_state").toString();
     }
 
     @Test
@@ -229,22 +345,13 @@ public class OrderJobsTest {
         assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
     }
 
-    /** The activity of that type which the given one started (waiting for it), built and resumed. */
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return TestSupport.open(type, found[0]);
-    }
-
-    private static RecordServiceProxy records() {
-        return RecordServiceProxy.create();
+    @Test
+    public void confirmArrivalNeedsApprovedAccount() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w1", "确认到车");
+        TestSupport.login("13800000002", TestSupport.PASSWORD); // the account now in review
+        click(waybill, "确认到车");
+        assertTrue(dialogShows("您的资料正在审核中，请耐心等待"));
     }
 
     @Test
@@ -265,6 +372,11 @@ public class OrderJobsTest {
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(clip, "rw")) {
+            big.setLength(16 * 1024 * 1024);
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
+        assertEquals("视频文件大小限制15M", ShadowToast.getTextOfLatestToast());
         java.nio.file.Files.write(clip.toPath(), new byte[2048]);
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
         waitFor(() -> upload.findViewById(R.id.videolayout).getVisibility() == View.VISIBLE);
@@ -274,22 +386,6 @@ public class OrderJobsTest {
         assertEquals(0, records().getLoadingVideo("w1", "loading").toBlocking().single().getCode());
         click(waybill, "装货视频");
         waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The device's location switch, and the app's location permission when permitted. */
-    private static void location(boolean on, boolean permitted) {
-        android.location.LocationManager manager = (android.location.LocationManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
-        if (permitted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
     }
 
     @Test
@@ -327,26 +423,177 @@ public class OrderJobsTest {
         assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    @Test
+    public void reportArrivalAtDestination() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "到达目的地");
+        clickDialog("确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "结束货运") != null);
+        assertEquals("record_hy_state_ydh_wjs", recordState("w2"));
+        assertNotNull(PlatformServer.smsCode("13700000002"));
     }
 
-    static void dump(View view, String indent) {
-        if (!view.isShown()) return;
-        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof android.widget.TextView ? ": " + ((android.widget.TextView) view).getText() : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight() + text + (view.hasOnClickListeners() ? " [click]" : ""));
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) dump(((android.view.ViewGroup) view).getChildAt(i), indent + " ");
-        }
+    @Test
+    public void endShipmentWithReceiptCode() {
+        WayBillInfoActivity waybill = arrived();
+        click(waybill, "结束货运");
+        waitFor(() -> dialogShows("请选择一种结束货运方式"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickDialog("确定");
+        assertEquals("请选择一种结束货运方式", ShadowToast.getTextOfLatestToast());
+        String code = PlatformServer.smsCode("13700000002");
+        ((EditText) dialog.findViewById(R.id.et_captchar)).setText("000000".equals(code) ? "111111" : "000000");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> "收货码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_captchar)).setText(code);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
+        assertTrue(!dialog.isShowing());
+        assertEquals("order_state_received_end", order("o2").getOrder_state());
+    }
+
+    @Test
+    public void endShipmentWithReceiptPhoto() throws Exception {
+        WayBillInfoActivity waybill = arrived();
+        click(waybill, "结束货运");
+        waitFor(() -> dialogShows("请选择一种结束货运方式"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        dialog.findViewById(R.id.receipt_image).performClick();
+        Intent pick = shadowOf(waybill).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        // a path the dialog's preview can't open: on this JDK Robolectric fails closing a real file it opened
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Collections.singletonList(photo() + ".gone"));
+        shadowOf(waybill).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(waybill, "receiptUrl") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickDialog(dialog, "确定");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "显示回单") != null);
+        String receipts = (String) records().getElectronicReceipt("w2").toBlocking().single().get("upload_electronic_return_receipts");
+        assertTrue(receipts.startsWith("/upload/"));
+    }
+
+    @Test
+    public void viewAndAddElectronicReceipts() throws Exception {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w3", "显示回单");
+        click(waybill, "显示回单");
+        UploadReceiptActivity receipts = started(waybill, UploadReceiptActivity.class);
+        RecyclerView grid = receipts.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        grid.getChildAt(1).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(receipts).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ImageItem item = new ImageItem();
+        item.path = photo();
+        shadowOf(receipts).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(item))));
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+
+        // a waybill ended with the receipt code alone has no receipt to show
+        records().affirmantSMS("w2").toBlocking().single();
+        records().operRecord("w2", "c1", "record_hy_state_yfh_wdh").toBlocking().single();
+        records().affirmantSMSEndRecord2("w2", PlatformServer.smsCode("13700000002"), null).toBlocking().single();
+        WayBillInfoActivity ended = waybill("w2", "显示回单");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(ended, "显示回单");
+        waitFor(() -> "电子回单未上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void viewShipmentRouteOnMap() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "车辆位置");
+        OrderLocationActivity map = started(waybill, OrderLocationActivity.class);
+        List<LatLng> route = ReflectionHelpers.getField(map, "points");
+        waitFor(() -> route.size() == 2);
+        // newest point first
+        assertEquals(36.651216, route.get(0).latitude, 1e-6);
+        assertEquals(39.084158, route.get(1).latitude, 1e-6);
+    }
+
+    @Test
+    public void viewTemperatureAndHumidityCurve() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w2", "到达目的地");
+        click(waybill, "温湿度曲线");
+        HumitureActivity chart = started(waybill, HumitureActivity.class);
+        View root = chart.getWindow().getDecorView();
+        waitFor(() -> findText(root, "温度：4.2℃") != null);
+        assertNotNull(findText(root, "湿度：63.0%"));
+        assertNotNull(findText(root, "2024-05-30 10:00:00"));
+    }
+
+    @Test
+    public void viewOrderEvaluation() {
+        MainActivity main = orderTab();
+        page(main, 0, "查看评价");
+        click(main, "查看评价");
+        OrderEvaluationActivity evaluation = started(main, OrderEvaluationActivity.class);
+        View root = evaluation.getWindow().getDecorView();
+        waitFor(() -> findText(root, "订单号：DD202404100003") != null);
+        assertNotNull(findText(root, "4.8分"));
+        assertNotNull(findText(root, "准时送达，服务好"));
+        assertNotNull(findText(root, "货主很配合"));
+
+        Bundle unrated = new Bundle();
+        unrated.putString("orderId", "o1");
+        TestSupport.open(OrderEvaluationActivity.class, new Intent().putExtras(unrated));
+        waitFor(() -> "未评价".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void manualLoadingTasks() {
+        MainActivity main = orderTab();
+        click(main, "运单");
+        Fragment tasks = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpOrder + ":4");
+        waitFor(() -> tasks != null && tasks.getView() != null && findText(tasks.getView(), "冷鲜肉") != null);
+        clickRow(tasks.getView(), "冷鲜肉");
+        TransportFlow flow = started(main, TransportFlow.class);
+        View root = flow.getWindow().getDecorView();
+        waitFor(() -> findText(root, "装货") != null);
+        assertNull(findText(root, "到达"));
+        click(flow, "装货");
+        waitFor(() -> "record_hy_state_ydc_wfh".equals(recordState("w4")));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(root, "到达") != null);
+        assertNull(findText(root, "装货"));
+
+        Activity none = TestSupport.open(TransportFlow.class);
+        assertEquals("配车id不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void recordGoodsTraceCodes() {
+        TestSupport.loginDriver();
+        AddTraceCodeActivity trace = TestSupport.open(AddTraceCodeActivity.class, new Intent().putExtra("record_id", "w1"));
+        scan("https://trace.qr-trace.example/qr/trace/TC0009?from=box");
+        scan("TC0010");
+        assertNotNull(findText(trace.getWindow().getDecorView(), "TC0009"));
+        click(trace, "保存");
+        waitFor(trace::isFinishing);
+        // the codes now travel with w1: another waybill can't take them
+        assertEquals(-4, records().addRelevanceGoodsTraceLists("w3", "TC0010").toBlocking().single().getCode());
+    }
+
+    @Test
+    public void traceCodesAreCheckedBeforeAndWhenSaved() {
+        TestSupport.loginDriver();
+        AddTraceCodeActivity trace = TestSupport.open(AddTraceCodeActivity.class, new Intent().putExtra("record_id", "w1"));
+        click(trace, "保存");
+        assertEquals("请扫描货物追溯码后再保存", ShadowToast.getTextOfLatestToast());
+        scan("TC0001");
+        scan("http://trace.qr-trace.example/qr/trace/TC0001");
+        assertEquals("不能重复扫描货物唯一追溯码", ShadowToast.getTextOfLatestToast());
+        click(trace, "保存");
+        waitFor(() -> "您所添加的追溯码：TC0001已添加，正在运输中，请结束上次运输后再次添加！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!trace.isFinishing());
     }
 }
