@@ -24,6 +24,20 @@ import com.melvatix.chpz.core.mannager.UserManager;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.AuthTureNameActivity;
+import com.melvatix.chpzDriver.modules.mine.view.card.CustomRotueActivity;
+import com.melvatix.chpzDriver.modules.mine.view.earnpoints.EarnPointsActivity2;
+import com.melvatix.chpzDriver.modules.mine.view.evaluate.MineEvaluateActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
+import com.melvatix.chpzDriver.dialog.AreaSelectorDialog;
+import com.melvatix.chpzDriver.dbflow.database.Area;
+import com.melvatix.chpz.api.model.Route;
+import com.melvatix.chpz.api.serviceproxy.CarRouteServiceProxy;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import android.app.AlertDialog;
+import android.widget.NumberPicker;
+import android.support.v7.widget.RecyclerView;
+import com.daimajia.swipe.SwipeLayout;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
 import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
 import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
@@ -69,13 +83,17 @@ public class MineJobsTest {
 
     /** Clicks the clickable view that shows text, or its nearest clickable parent. */
     static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = findText(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame: lists lay out their new rows
     }
 
     /** Waits until text shows, letting the screen's clock run for delayed reloads and list layout. */
@@ -171,6 +189,8 @@ public class MineJobsTest {
     @Test
     public void editQqAddressAndRegion() {
         TestSupport.loginDriver();
+        open(MainActivity.class);
+        waitFor(() -> SQLite.select().from(Area.class).querySingle() != null);
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         tap(info, "QQ");
         EditQQActivity qq = (EditQQActivity) next(info);
@@ -192,7 +212,16 @@ public class MineJobsTest {
 
         tap(info, "所在地区");
         EditLocationActivity region = (EditLocationActivity) next(info);
-        region.getBinding().baidulocation.setText("上海市-上海市-浦东新区");
+        RecyclerView areas = region.getBinding().recycleview;
+        waitShown(region, "广东省");
+        tap(areas, "上海市");
+        region.onBackPressed();
+        waitShown(region, "广东省");
+        tap(areas, "上海市");
+        tap(areas, "上海市");
+        waitShown(region, "黄浦区");
+        tap(areas, "浦东新区");
+        assertEquals("上海市-上海市-浦东新区", region.getBinding().baidulocation.getText().toString());
         region.getBinding().edit.setText("世纪大道8号");
         region.getBinding().topBar.getBtnRight().performClick();
         waitFor(region::isFinishing);
@@ -433,5 +462,140 @@ public class MineJobsTest {
         Car saved = car("京B67890");
         assertEquals("110105000123", saved.getOperationCertificateNo());
         assertEquals(11.0, saved.getMaxWeight(), 0.001);
+    }
+
+    // ---- 57, 58 ----
+
+    static AllRotueActivity openRoutes() {
+        AllRotueActivity routes = open(AllRotueActivity.class, new Intent().putExtra("user_id", "u1").putExtra("mode", 1));
+        waitShown(routes, "路线2");
+        return routes;
+    }
+
+    static List<Route> myRoutes() {
+        return CarRouteServiceProxy.create().selectRouteBy("u1", 1, 100).toBlocking().single();
+    }
+
+    @Test
+    public void myRoutesListAndDelete() {
+        TestSupport.loginDriver();
+        AllRotueActivity routes = openRoutes();
+        ((SwipeLayout) routes.getBinding().recycleview.getChildAt(0).findViewById(R.id.viSwipe)).open(false);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        tap(routes, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "是否删除路线"));
+        confirm.findViewById(R.id.btnActionConfirm).performClick();
+        waitFor(() -> "删除成功".equals(toast()));
+        assertEquals(1, myRoutes().size());
+        assertEquals(1, routes.getBinding().recycleview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noMoreThanTenRoutes() {
+        TestSupport.loginDriver();
+        for (int i = 0; i < 8; i++) {
+            Map<String, Object> route = new HashMap<>();
+            route.put("start_name", "北京市/北京市/东城区");
+            route.put("end_name", "上海市/上海市/黄浦区");
+            CarRouteServiceProxy.create().addRoute(route).toBlocking().single();
+        }
+        AllRotueActivity routes = openRoutes();
+        waitFor(() -> routes.getBinding().recycleview.getAdapter().getItemCount() == 10);
+        routes.getBinding().topBar.getBtnRight().performClick();
+        assertEquals("路线添加不能超过10条！", toast());
+        assertNull(shadowOf(routes).getNextStartedActivity());
+    }
+
+    /** Picks the province at index province (and its first city and district) in the area dialog. */
+    static void chooseArea(CustomRotueActivity screen, int province) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AreaSelectorDialog dialog = (AreaSelectorDialog) screen.getSupportFragmentManager().findFragmentByTag("AREA_SELECTOR");
+        NumberPicker picker = dialog.getDialog().findViewById(R.id.np_prov);
+        picker.setValue(province);
+        dialog.onValueChange(picker, 0, province);
+        dialog.getDialog().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addARouteFromTheList() {
+        TestSupport.loginDriver();
+        MainActivity main = open(MainActivity.class);
+        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
+        shadowOf(Looper.getMainLooper()).idle();
+        MineViewModel overview = ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mine"))
+                .getBinding().getViewModel();
+        waitFor(() -> "2".equals(overview.getRouteCount()) && SQLite.select().from(Area.class).querySingle() != null);
+        AllRotueActivity routes = openRoutes();
+        routes.getBinding().topBar.getBtnRight().performClick();
+        CustomRotueActivity add = (CustomRotueActivity) next(routes);
+        View save = add.getBinding().topBar.getBtnRight();
+        save.performClick();
+        assertEquals("请选择发货地", toast());
+        add.getBinding().from.performClick();
+        chooseArea(add, 0);
+        add.getBinding().to.performClick();
+        chooseArea(add, 1);
+        save.performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        Route added = myRoutes().get(2);
+        assertEquals(add.getBinding().from.getText().toString(), added.getStartName());
+        assertEquals(add.getBinding().to.getText().toString(), added.getEndName());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return routes.getBinding().recycleview.getAdapter().getItemCount() == 3;
+        });
+        assertEquals("3", overview.getRouteCount());
+    }
+
+    @Test
+    public void editARouteFromItsRow() {
+        TestSupport.loginDriver();
+        open(MainActivity.class);
+        waitFor(() -> SQLite.select().from(Area.class).querySingle() != null);
+        AllRotueActivity routes = openRoutes();
+        tap(routes, "路线1");
+        CustomRotueActivity edit = (CustomRotueActivity) next(routes);
+        assertEquals("北京市/北京市/朝阳区", edit.getBinding().from.getText().toString());
+        edit.getBinding().to.performClick();
+        chooseArea(edit, 0);
+        edit.getBinding().topBar.getBtnRight().performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals(edit.getBinding().to.getText().toString(), myRoutes().get(0).getEndName());
+    }
+
+    // ---- 59 ----
+
+    @Test
+    public void invitationCardShowsTheCodeAndSharingReportsTheUnavailableService() {
+        TestSupport.loginDriver();
+        EarnPointsActivity2 card = open(EarnPointsActivity2.class, new Intent().putExtra("userId", "u1"));
+        waitShown(card, "ZJG001");
+        tap(card, "分享邀请");
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(board).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("微信好友分享失败啦：分享服务不可用", toast());
+    }
+
+    // ---- 60 ----
+
+    @Test
+    public void myEvaluationsListAndItsEmptyState() {
+        TestSupport.loginDriver();
+        MineEvaluateActivity evaluations = open(MineEvaluateActivity.class);
+        waitShown(evaluations, "饮料");
+        tap(evaluations, "查看评价");
+        assertEquals(OrderEvaluationActivity.class.getName(),
+                shadowOf(evaluations).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.login("13800000002", TestSupport.PASSWORD);
+        MineEvaluateActivity none = open(MineEvaluateActivity.class);
+        tap(none, "暂无评价，点击刷新");
+        assertEquals(MainActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(none.isFinishing());
     }
 }
