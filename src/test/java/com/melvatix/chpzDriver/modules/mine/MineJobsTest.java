@@ -6,54 +6,40 @@ import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
+import com.melvatix.chpz.api.model.Route;
 import com.melvatix.chpz.api.model.User;
+import com.melvatix.chpz.api.model.car.Car;
+import com.melvatix.chpz.api.serviceproxy.CarRouteServiceProxy;
+import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
+import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
+import com.melvatix.chpzDriver.dbflow.database.Area;
+import com.melvatix.chpzDriver.dialog.AreaSelectorDialog;
+import com.melvatix.chpzDriver.dialog.InAuditDialog;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.AuthTureNameActivity;
-import com.melvatix.chpzDriver.modules.mine.view.card.CustomRotueActivity;
-import com.melvatix.chpzDriver.modules.mine.view.earnpoints.EarnPointsActivity2;
-import com.melvatix.chpzDriver.modules.mine.view.evaluate.MineEvaluateActivity;
-import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
-import com.melvatix.chpzDriver.dialog.AreaSelectorDialog;
-import com.melvatix.chpzDriver.dbflow.database.Area;
-import com.melvatix.chpz.api.model.Route;
-import com.melvatix.chpz.api.serviceproxy.CarRouteServiceProxy;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import android.app.AlertDialog;
-import android.widget.NumberPicker;
-import android.support.v7.widget.RecyclerView;
-import com.daimajia.swipe.SwipeLayout;
-import org.robolectric.shadows.ShadowAlertDialog;
-import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
-import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
-import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
-import com.melvatix.chpzDriver.dialog.InAuditDialog;
-import com.melvatix.chpzDriver.R;
-import com.melvatix.chpz.api.model.car.Car;
-import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
-import android.app.Dialog;
-import android.widget.GridView;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import com.melvatix.chpzDriver.modules.mine.view.Authentication;
+import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditEwmActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditLocationActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditQQActivity;
@@ -61,21 +47,35 @@ import com.melvatix.chpzDriver.modules.mine.view.MineAddressActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineCarActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineEmailActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineMainFragment;
-import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
+import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
 import com.melvatix.chpzDriver.modules.mine.view.UserInfoActivity;
 import com.melvatix.chpzDriver.modules.mine.view.card.AllRotueActivity;
+import com.melvatix.chpzDriver.modules.mine.view.card.CustomRotueActivity;
+import com.melvatix.chpzDriver.modules.mine.view.earnpoints.EarnPointsActivity2;
+import com.melvatix.chpzDriver.modules.mine.view.evaluate.MineEvaluateActivity;
+import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
+import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 47-60: the mine tab, profile, authentication, cars, routes, card and evaluations. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +148,19 @@ public class MineJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The main screen, once it has imported the area table from the app's assets. */
+    static MainActivity openMainWithAreas() {
+        MainActivity main = open(MainActivity.class);
+        int rows;
+        try (java.util.Scanner in = new java.util.Scanner(main.getAssets().open("area.json"), "UTF-8")) {
+            rows = new org.json.JSONArray(in.useDelimiter("\\A").next()).length();
+        } catch (IOException | org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> SQLite.select().from(Area.class).queryList().size() == rows);
+        return main;
+    }
+
     // ---- 47 ----
 
     @Test
@@ -189,8 +202,7 @@ public class MineJobsTest {
     @Test
     public void editQqAddressAndRegion() {
         TestSupport.loginDriver();
-        open(MainActivity.class);
-        waitFor(() -> SQLite.select().from(Area.class).querySingle() != null);
+        openMainWithAreas();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         tap(info, "QQ");
         EditQQActivity qq = (EditQQActivity) next(info);
@@ -268,6 +280,15 @@ public class MineJobsTest {
         User saved = me("13800000002");
         assertEquals("120101198502021238", saved.getCardNo());
         assertTrue(saved.cardFrontSide.startsWith("/upload/"));
+    }
+
+    @Test
+    public void verifiedDriverSeesAMaskedIdAndSubmitOnlyCloses() {
+        User driver = TestSupport.loginDriver();
+        AuthTureNameActivity auth = open(AuthTureNameActivity.class, new Intent().putExtra("user", driver));
+        assertNotNull(findText(auth.getWindow().getDecorView(), "1101**********1234"));
+        tap(auth, "已认证");
+        assertTrue(auth.isFinishing());
     }
 
     // ---- 52 ----
@@ -353,7 +374,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void addingACarPassesTheReviewGateAndTheThreeCarLimit() {
+    public void addingACarPassesTheReviewGateAndTheThreeCarLimitAndAnEmptyListPromptsForOne() {
         TestSupport.login("13800000002", TestSupport.PASSWORD);
         MineCarActivity pending = open(MineCarActivity.class);
         tap(pending, "添加车辆");
@@ -368,6 +389,14 @@ public class MineJobsTest {
         tap(cars, "添加车辆");
         assertEquals("车辆添加不能超过3辆！", toast());
         assertNull(shadowOf(cars).getNextStartedActivity());
+
+        TestSupport.login("4000000000", "kf2024");
+        MineCarActivity none = open(MineCarActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(prompt.getWindow().getDecorView(), "添加个人车辆"));
+        prompt.findViewById(R.id.btnActionCancel).performClick();
+        assertTrue(none.isFinishing());
     }
 
     // ---- 54, 55 ----
@@ -437,6 +466,8 @@ public class MineJobsTest {
         TestSupport.loginDriver();
         grantCamera();
         MineCarActivity cars = openCars();
+        tap(cars, "京A12345");
+        assertNull(shadowOf(cars).peekNextStartedActivity());
         tap(cars, "京B67890");
         AddCarActivity edit = (AddCarActivity) next(cars);
         assertEquals("黄底黑字", edit.getBinding().carNumberType.getText().toString());
@@ -521,12 +552,12 @@ public class MineJobsTest {
     @Test
     public void addARouteFromTheList() {
         TestSupport.loginDriver();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = openMainWithAreas();
         ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
         shadowOf(Looper.getMainLooper()).idle();
         MineViewModel overview = ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mine"))
                 .getBinding().getViewModel();
-        waitFor(() -> "2".equals(overview.getRouteCount()) && SQLite.select().from(Area.class).querySingle() != null);
+        waitFor(() -> "2".equals(overview.getRouteCount()));
         AllRotueActivity routes = openRoutes();
         routes.getBinding().topBar.getBtnRight().performClick();
         CustomRotueActivity add = (CustomRotueActivity) next(routes);
@@ -553,8 +584,7 @@ public class MineJobsTest {
     @Test
     public void editARouteFromItsRow() {
         TestSupport.loginDriver();
-        open(MainActivity.class);
-        waitFor(() -> SQLite.select().from(Area.class).querySingle() != null);
+        openMainWithAreas();
         AllRotueActivity routes = openRoutes();
         tap(routes, "路线1");
         CustomRotueActivity edit = (CustomRotueActivity) next(routes);
@@ -593,9 +623,11 @@ public class MineJobsTest {
                 shadowOf(evaluations).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.login("13800000002", TestSupport.PASSWORD);
+        MainActivity main = open(MainActivity.class);
         MineEvaluateActivity none = open(MineEvaluateActivity.class);
         tap(none, "暂无评价，点击刷新");
         assertEquals(MainActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
         assertTrue(none.isFinishing());
+        assertEquals("order", ((android.widget.TabHost) main.findViewById(R.id.tabhost)).getCurrentTabTag());
     }
 }
