@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,7 +112,10 @@ public class MineJobsTest {
 
     /** The image picker the activity opened hands back one picked file, as it does on a tap. */
     static void pickImage(Activity activity) {
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Intent picker;
+        do { // permission requests show up as started activities too
+            picker = shadowOf(activity).getNextStartedActivity();
+        } while (picker.getComponent() == null);
         assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -188,11 +193,14 @@ public class MineJobsTest {
     @Test
     public void profileShowsDetailsAndUploadsANewAvatar() {
         TestSupport.loginDriver();
-        grantCamera();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         waitFor(() -> "10001".equals(text(info, R.id.qq)));
         assertEquals("北京市朝阳区建国路1号", text(info, R.id.address));
         tap(info, "头像");
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        grantCamera();
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         pickImage(info);
         waitFor(() -> me().getOriginalImageUrl() != null && me().getOriginalImageUrl().startsWith("/upload/"));
     }
