@@ -400,10 +400,8 @@ public class MineJobsTest {
 
         TestSupport.login("4000000000", "kf2024");
         MineCarActivity none = open(MineCarActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(prompt.getWindow().getDecorView(), "添加个人车辆"));
-        prompt.findViewById(R.id.btnActionCancel).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加个人车辆") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnActionCancel).performClick();
         assertTrue(none.isFinishing());
     }
 
