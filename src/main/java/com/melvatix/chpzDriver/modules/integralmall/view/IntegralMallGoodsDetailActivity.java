@@ -1,5 +1,6 @@
 package com.melvatix.chpzDriver.modules.integralmall.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -164,6 +165,7 @@ public class IntegralMallGoodsDetailActivity extends BaseActivity<MallActivityGo
     }
 
     public void exchange(View view) {
+        startActivity(new Intent(this, IntegralMallOrderConfirmActivity.class).putExtra("model", viewModel));
     }
 
     /**

@@ -83,6 +83,7 @@ public class IntegralMallOrderConfirmActivity extends BaseActivity<MallActivityO
             model.setUserState(user.getUserState());
         }
         // The total starts as the single-item price; changeGoodsNum recomputes it.
+        model.setGoodsNum(getBinding().count.getText().toString());
         getBinding().totalprice.setText(model.getGoodsIntegral());
     }
 

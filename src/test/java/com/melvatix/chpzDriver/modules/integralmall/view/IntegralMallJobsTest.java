@@ -1,0 +1,100 @@
+package com.melvatix.chpzDriver.modules.integralmall.view;
+
+import static com.melvatix.chpzDriver.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
+import com.melvatix.chpzDriver.Probe;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.modules.mine.view.IntegralDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntegralMallJobsTest {
+
+    private static View shown(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the clickable view around the shown text. */
+    private static void tap(Activity activity, String text) {
+        View view = shown(activity, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The mall with its lists loaded, then the detail of 保温杯 (200 points, 50 of 80 left). */
+    private static IntegralMallGoodsDetailActivity cupDetail() {
+        IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
+        waitFor(() -> shown(mall, "行车记录仪") != null);
+        tap(mall, "保温杯");
+        IntegralMallGoodsDetailActivity detail = (IntegralMallGoodsDetailActivity) next(mall);
+        waitFor(() -> shown(detail, "50/80") != null);
+        return detail;
+    }
+
+    @Test
+    public void exchangeGoods() {
+        loginDriver();
+        IntegralMallGoodsDetailActivity detail = cupDetail();
+        click(detail, "立即兑换");
+        IntegralMallOrderConfirmActivity confirm = (IntegralMallOrderConfirmActivity) next(detail);
+        assertNotNull(shown(confirm, "张建国"));
+        click(confirm, "+");
+        assertEquals("400", ((TextView) confirm.findViewById(R.id.totalprice)).getText().toString());
+        click(confirm, "立即兑换");
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        IntegralMallExchangeSuccessActivity success = (IntegralMallExchangeSuccessActivity) next(confirm);
+        Probe.print(success);
+        assertEquals("100", "" + UserServiceProxy.create().getUserPersonalDetail("u1").toBlocking().single().getTotal_point());
+        click(success, "继续兑换");
+        assertTrue(detail.isFinishing() && confirm.isFinishing() && success.isFinishing());
+
+        IntegralMallExchangeHistoryActivity history = open(IntegralMallExchangeHistoryActivity.class);
+        Probe.print(history);
+        Probe.print(history);
+    }
+
+    @Test
+    public void pointRecords() {
+        loginDriver();
+        IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
+        click(mall, "积分明细");
+        Activity records = next(mall);
+        waitFor(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.support.v7.widget.RecyclerView rv = records.findViewById(R.id.recyclerView);
+        System.out.println("RV " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown());
+        for (View v = rv; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            System.out.println("  up " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
+            if (v instanceof android.view.ViewGroup) for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) { View c = ((android.view.ViewGroup) v).getChildAt(k); System.out.println("     child " + c.getClass().getSimpleName() + " h=" + c.getHeight()); }
+        }
+        IntegralDetailsActivity details = open(IntegralDetailsActivity.class, new Intent().putExtra("point", "500"));
+        Probe.print(details);
+    }
+
+    @Test
+    public void exchangeNeedsCompleteProfile() {
+        login("13800000002", PASSWORD);
+        IntegralMallGoodsDetailActivity detail = cupDetail();
+        click(detail, "立即兑换");
+        IntegralMallOrderConfirmActivity confirm = (IntegralMallOrderConfirmActivity) next(detail);
+        assertNotNull(shown(confirm, "请完善收货信息"));
+        click(confirm, "立即兑换");
+        assertEquals("您尚未实名认证且未完善个人资料", ShadowToast.getTextOfLatestToast());
+    }
+}
