@@ -1,0 +1,352 @@
+package com.melvatix.chpzDriver.modules.order;
+
+import static com.melvatix.chpzDriver.TestSupport.click;
+import static com.melvatix.chpzDriver.TestSupport.findText;
+import static com.melvatix.chpzDriver.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TabHost;
+
+import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
+import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.TestSupport;
+import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.modules.order.view.ApplyChangeCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.CheckUpCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderDetailActivity;
+import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
+import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
+
+public class OrderJobsTest {
+
+    /** The logged-in driver's main screen on its order tab. */
+    private static MainActivity orderTab() {
+        TestSupport.loginDriver();
+        MainActivity main = TestSupport.open(MainActivity.class);
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("order");
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The order tab's pager page (0 all, 1 waiting, 2 in transit, 3 finished) once it shows text. */
+    private static View page(MainActivity main, int index, String text) {
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpOrder + ":" + index);
+        waitFor(() -> findText(page.getView(), text) != null);
+        return page.getView();
+    }
+
+    /** Clicks the view showing the text in the latest dialog. */
+    private static void clickDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("dialog has no " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void browseOrdersByStateAndCallShipper() {
+        MainActivity main = orderTab();
+        View all = page(main, 0, "¥4800.00");
+        assertNotNull(findText(all, "¥3000.00(含税)"));
+        assertNotNull(findText(all, "查看评价"));
+        click(main, "运输中");
+        View inTransit = page(main, 2, "¥3000.00(含税)");
+        assertNull(findText(inTransit, "¥4800.00"));
+        assertNull(findText(inTransit, "取消订单"));
+
+        View call = findByDescription(inTransit, "打电话");
+        call.performClick();
+        clickDialog("呼叫");
+        // CALL_PHONE is only requested; granted, the user calls again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.performClick();
+        clickDialog("呼叫");
+        Intent dial;
+        do {
+            dial = shadowOf(main).getNextStartedActivity();
+        } while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction()));
+        assertNotNull(dial);
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
+    private static View findByDescription(View root, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(description, !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Clicks the row (the nearest clickable view) showing the text. */
+    private static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void viewOrderDetailAndItsWaybillButtonByPayment() {
+        MainActivity main = orderTab();
+        clickRow(page(main, 0, "¥3000.00(含税)"), "¥3000.00(含税)");
+        Activity detail = TestSupport.next(main);
+        assertTrue(detail instanceof OrderDetailActivity);
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> findText(root, "DD202405260002") != null);
+        assertNotNull(findText(root, "陈刚"));
+        assertNotNull(findText(root, "天津市-广州市"));
+        click(detail, "货运单信息");
+        assertEquals(WayBillInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        findByDescription(root, "打电话").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDialog("呼叫");
+        assertEquals("tel:13900000001", shadowOf(detail).getNextStartedActivity().getDataString());
+
+        // unpaid and paid on delivery (现付): no waybill button; no id: the screen closes
+        Activity unpaid = TestSupport.open(OrderDetailActivity.class, new Intent().putExtra("id", "o1"));
+        waitFor(() -> findText(unpaid.getWindow().getDecorView(), "DD202405290001") != null);
+        assertNull(findText(unpaid.getWindow().getDecorView(), "货运单信息"));
+        Activity none = TestSupport.open(OrderDetailActivity.class);
+        assertEquals("订单id不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void cancelOrderFromList() {
+        MainActivity main = orderTab();
+        View all = page(main, 0, "¥4800.00");
+        click(main, "取消订单");
+        clickDialog("确定");
+        waitFor(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "order_state_already_cancle".equals(order("o1").getOrder_state()));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(all, "已取消") != null);
+        assertNull(findText(all, "取消订单"));
+    }
+
+    @Test
+    public void applyToChangeCar() {
+        MainActivity main = orderTab();
+        page(main, 0, "¥4800.00");
+        click(main, "更换车辆");
+        Activity change = TestSupport.next(main);
+        assertTrue(change instanceof ApplyChangeCarActivity);
+        click(change, "确认更换");
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> findText(change.getWindow().getDecorView(), "京A12345") != null);
+        clickRow(change.getWindow().getDecorView(), "京A12345");
+        click(change, "确认更换");
+        assertTrue(change.isFinishing());
+    }
+
+    private static com.melvatix.chpz.api.model.Order order(String id) {
+        return com.melvatix.chpz.api.serviceproxy.OrderServiceProxy.create().searchMyOrderDetail(id, 1, 10).toBlocking().single();
+    }
+
+    /** The waybill screen of a record as the app opens it, once loaded. */
+    private static WayBillInfoActivity waybill(String recordId, String operate) {
+        WayBillInfoActivity waybill = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", recordId));
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), operate) != null);
+        return waybill;
+    }
+
+    private static String recordState(String recordId) {
+        return com.melvatix.chpz.api.serviceproxy.RecordServiceProxy.create().searchRecordTimeLine(recordId)
+                .toBlocking().single().get("record_state").toString();
+    }
+
+    @Test
+    public void viewWaybillAndTimelineFromOrder() {
+        MainActivity main = orderTab();
+        click(main, "运输中");
+        View inTransit = page(main, 2, "¥3000.00(含税)");
+        findText(inTransit, "查看运单").performClick();
+        Activity waybill = TestSupport.next(main);
+        assertTrue(waybill instanceof WayBillInfoActivity);
+        View root = waybill.getWindow().getDecorView();
+        waitFor(() -> findText(root, "YD202405260002") != null);
+        assertNotNull(findText(root, "到达目的地"));
+        android.support.v7.widget.RecyclerView timeline = waybill.findViewById(R.id.recyclerView);
+        assertEquals(3, timeline.getAdapter().getItemCount());
+        assertNotNull(findText(timeline.getChildAt(0), "已发货，运输中"));
+
+        Activity unknown = TestSupport.open(WayBillInfoActivity.class, new Intent().putExtra("id", "w9"));
+        waitFor(() -> "货运id为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(findText(unknown.getWindow().getDecorView(), "车辆位置"));
+    }
+
+    @Test
+    public void confirmCarArrivalAndPassInspection() {
+        TestSupport.loginDriver();
+        WayBillInfoActivity waybill = waybill("w1", "确认到车");
+        click(waybill, "确认到车");
+        clickDialog("确定");
+        Activity check = TestSupport.next(waybill);
+        assertTrue(check instanceof CheckUpCarActivity);
+        View root = check.getWindow().getDecorView();
+        waitFor(() -> findText(root, "车厢清洁") != null);
+        assertNotNull(findText(root, "京A12345"));
+        click(check, "确认验车");
+        assertEquals("请确认所有检查结果", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < ((android.view.ViewGroup) check.findViewById(R.id.recycleview)).getChildCount(); i++) {
+            ((android.view.ViewGroup) ((android.view.ViewGroup) check.findViewById(R.id.recycleview)).getChildAt(i)).getChildAt(0).performClick();
+        }
+        click(check, "确认验车");
+        waitFor(check::isFinishing);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "开始货运") != null);
+        assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
+    }
+
+    /** The activity of that type which the given one started (waiting for it), built and resumed. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return TestSupport.open(type, found[0]);
+    }
+
+    private static RecordServiceProxy records() {
+        return RecordServiceProxy.create();
+    }
+
+    @Test
+    public void uploadLoadingVideo() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "装货视频");
+        UploadVideoActivity upload = started(waybill, UploadVideoActivity.class);
+        assertNotNull(findText(upload.getWindow().getDecorView(), "上传装货视频"));
+        click(upload, "上传");
+        assertEquals("上传视频为空", ShadowToast.getTextOfLatestToast());
+
+        upload.findViewById(R.id.iv_img).performClick();
+        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        menu.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
+        waitFor(() -> upload.findViewById(R.id.videolayout).getVisibility() == View.VISIBLE);
+        click(upload, "上传");
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(upload::isFinishing);
+        assertEquals(0, records().getLoadingVideo("w1", "loading").toBlocking().single().getCode());
+        click(waybill, "装货视频");
+        waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The device's location switch, and the app's location permission when permitted. */
+    private static void location(boolean on, boolean permitted) {
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
+        if (permitted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Test
+    public void startShipping() {
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        records().uploadLoadingVideo("w1", "/upload/seed/loading.mp4", null, "mp4", null).toBlocking().single();
+        location(true, true);
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "开始货运");
+        waitFor(() -> findText(waybill.getWindow().getDecorView(), "到达目的地") != null);
+        assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        assertEquals("record_hy_state_yfh_wdh", recordState("w1"));
+    }
+
+    @Test
+    public void startShippingNeedsLoadingVideoLocationAndPermission() {
+        TestSupport.loginDriver();
+        records().operRecord("w1", "c1", "record_hy_state_wdc").toBlocking().single();
+        location(false, false);
+        WayBillInfoActivity waybill = waybill("w1", "开始货运");
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("您未上传装货视频,请上传"));
+        clickDialog("上传视频");
+        assertNotNull(started(waybill, UploadVideoActivity.class));
+
+        records().uploadLoadingVideo("w1", "/upload/seed/loading.mp4", null, "mp4", null).toBlocking().single();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("是否打开定位"));
+        location(true, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(waybill, "开始货运");
+        waitFor(() -> dialogShows("是否开启位置信息权限"));
+        assertEquals("record_hy_state_ydc_wfh", recordState("w1"));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        if (!view.isShown()) return;
+        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof android.widget.TextView ? ": " + ((android.widget.TextView) view).getText() : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight() + text + (view.hasOnClickListeners() ? " [click]" : ""));
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) dump(((android.view.ViewGroup) view).getChildAt(i), indent + " ");
+        }
+    }
+}
