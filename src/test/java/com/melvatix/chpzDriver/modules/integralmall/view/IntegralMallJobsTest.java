@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
-import com.melvatix.chpzDriver.Probe;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.modules.mine.view.IntegralDetailsActivity;
 
@@ -38,8 +37,7 @@ public class IntegralMallJobsTest {
     }
 
     /** The mall with its lists loaded, then the detail of 保温杯 (200 points, 50 of 80 left). */
-    private static IntegralMallGoodsDetailActivity cupDetail() {
-        IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
+    private static IntegralMallGoodsDetailActivity cupDetail(IntegralMallActivity mall) {
         waitFor(() -> shown(mall, "行车记录仪") != null);
         tap(mall, "保温杯");
         IntegralMallGoodsDetailActivity detail = (IntegralMallGoodsDetailActivity) next(mall);
@@ -50,7 +48,8 @@ public class IntegralMallJobsTest {
     @Test
     public void exchangeGoods() {
         loginDriver();
-        IntegralMallGoodsDetailActivity detail = cupDetail();
+        IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
+        IntegralMallGoodsDetailActivity detail = cupDetail(mall);
         click(detail, "立即兑换");
         IntegralMallOrderConfirmActivity confirm = (IntegralMallOrderConfirmActivity) next(detail);
         assertNotNull(shown(confirm, "张建国"));
@@ -59,14 +58,14 @@ public class IntegralMallJobsTest {
         click(confirm, "立即兑换");
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         IntegralMallExchangeSuccessActivity success = (IntegralMallExchangeSuccessActivity) next(confirm);
-        Probe.print(success);
+        assertNotNull(shown(success, "400"));
         assertEquals("100", "" + UserServiceProxy.create().getUserPersonalDetail("u1").toBlocking().single().getTotal_point());
         click(success, "继续兑换");
         assertTrue(detail.isFinishing() && confirm.isFinishing() && success.isFinishing());
 
-        IntegralMallExchangeHistoryActivity history = open(IntegralMallExchangeHistoryActivity.class);
-        Probe.print(history);
-        Probe.print(history);
+        tap(mall, "兑换记录");
+        Activity history = next(mall);
+        waitFor(() -> shown(history, "400") != null);
     }
 
     @Test
@@ -75,22 +74,16 @@ public class IntegralMallJobsTest {
         IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
         click(mall, "积分明细");
         Activity records = next(mall);
-        waitFor(() -> true);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        android.support.v7.widget.RecyclerView rv = records.findViewById(R.id.recyclerView);
-        System.out.println("RV " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown());
-        for (View v = rv; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            System.out.println("  up " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
-            if (v instanceof android.view.ViewGroup) for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) { View c = ((android.view.ViewGroup) v).getChildAt(k); System.out.println("     child " + c.getClass().getSimpleName() + " h=" + c.getHeight()); }
-        }
+        waitFor(() -> shown(records, "完成运单") != null);
+        assertNotNull(shown(records, "+500"));
         IntegralDetailsActivity details = open(IntegralDetailsActivity.class, new Intent().putExtra("point", "500"));
-        Probe.print(details);
+        waitFor(() -> shown(details, "-200") != null);
     }
 
     @Test
     public void exchangeNeedsCompleteProfile() {
         login("13800000002", PASSWORD);
-        IntegralMallGoodsDetailActivity detail = cupDetail();
+        IntegralMallGoodsDetailActivity detail = cupDetail(open(IntegralMallActivity.class));
         click(detail, "立即兑换");
         IntegralMallOrderConfirmActivity confirm = (IntegralMallOrderConfirmActivity) next(detail);
         assertNotNull(shown(confirm, "请完善收货信息"));
