@@ -1,0 +1,124 @@
+package com.melvatix.chpzDriver.modules.release.view;
+
+import static com.melvatix.chpzDriver.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.melvatix.chpzDriver.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseJobsTest {
+
+    private static View shown(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the clickable view around the shown text. */
+    private static void tap(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    private static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The release list with the location fix the add screen needs. */
+    private static ReleaseInfoActivity releaseList() {
+        loginDriver();
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ReleaseInfoActivity release = open(ReleaseInfoActivity.class);
+        waitFor(() -> shown(release, "京A12345") != null);
+        return release;
+    }
+
+    /** The view at the top of the dialog that is showing, tapped at the given text. */
+    private static void tapDialog(String text) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void publishAndToggle() {
+        ReleaseInfoActivity release = releaseList();
+        // the switch of the published car: off once the server has taken it
+        find(release.findViewById(R.id.swipe_target), v -> v instanceof ImageView && !(v instanceof SimpleDraweeView)
+                && v.hasOnClickListeners()).performClick();
+        waitFor(() -> !CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single().get(0).getCar().getIsopen());
+
+        click(release, "发布");
+        AddInfoActivity add = (AddInfoActivity) next(release);
+        click(add, "发布");
+        assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
+        ((View) find(add.getWindow().getDecorView(), v -> v instanceof SimpleDraweeView).getParent()).performClick();
+        tapDialog("请先添加车辆，点击去选择车辆");
+        Activity cars = next(add);
+        waitFor(() -> shown(cars, "京A12345") != null);
+        tap(cars.getWindow().getDecorView(), "京A12345");
+        click(cars, "确认添加");
+        click(add, "添加路线");
+        tapDialog("请先添加路线，点击去添加路线");
+        Activity routes = next(add);
+        waitFor(() -> shown(routes, "路线2") != null);
+        tap(routes.getWindow().getDecorView(), "路线2");
+        click(routes, "确定");
+        ((EditText) add.findViewById(R.id.edittext)).setText("可拼车");
+        click(add, "发布");
+        waitFor(add::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(release).getNextStartedActivityForResult();
+        } while (started.requestCode != ReleaseInfoActivity.ADD_CAR_REQUEST);
+        shadowOf(release).receiveResult(started.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        RecyclerView list = release.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("天津市/天津市/和平区", CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single()
+                .get(1).getRoute().getStartName());
+    }
+}
