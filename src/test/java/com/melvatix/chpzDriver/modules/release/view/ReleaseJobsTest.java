@@ -121,4 +121,24 @@ public class ReleaseJobsTest {
         assertEquals("天津市/天津市/和平区", CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single()
                 .get(1).getRoute().getStartName());
     }
+
+    @Test
+    public void editPublished() {
+        ReleaseInfoActivity release = releaseList();
+        tap(release.getWindow().getDecorView(), "车辆1");
+        AddInfoActivity edit = (AddInfoActivity) next(release);
+        assertNotNull(shown(edit, "北京市/北京市/朝阳区"));
+        click(edit, "更换路线");
+        tapDialog("请先添加路线，点击去添加路线");
+        Activity routes = next(edit);
+        click(routes, "确定");
+        assertEquals("请选择路线", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> shown(routes, "路线2") != null);
+        tap(routes.getWindow().getDecorView(), "路线2");
+        click(routes, "确定");
+        click(edit, "确认修改");
+        waitFor(edit::isFinishing);
+        assertEquals("广东省/广州市/天河区", CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single()
+                .get(0).getRoute().getEndName());
+    }
 }
