@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import java.util.Map;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -17,14 +15,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
-
-import com.melvatix.chpzDriver.Probe;
+import com.melvatix.chpz.core.mannager.UserManager;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.modules.account.view.WalletActivity;
 import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
 import com.melvatix.chpzDriver.modules.mine.view.account.TransactionDetailActivity;
-
-import com.melvatix.chpz.core.mannager.UserManager;
 import com.pingan.bank.libs.fundverify.PAFundVerify;
 
 import org.junit.After;
@@ -35,7 +30,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -43,10 +40,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.robolectric.util.ReflectionHelpers;
-
 import stubserver.PlatformServer;
 
+/** Jobs 61-68: assets, wallet, recharge, withdrawal, bank cards, transaction details. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
     @After
@@ -179,7 +175,6 @@ public class AssetsJobsTest {
         click(assets, "我的银行卡");
         AssetSelectCardActivity cards = (AssetSelectCardActivity) next(assets);
         waitFor(() -> findText(cards.getWindow().getDecorView(), "提现卡") != null);
-        Probe.print(cards);
         assertNotNull(findText(cards.getWindow().getDecorView(), "充值卡"));
         shadowOf(cards).clickMenuItem(R.id.action_edit);
         click(cards, "删除");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
-
-import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.melvatix.chpzDriver.R;
 
 import org.junit.Test;
@@ -31,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/** Job 70: publish car-and-route availability, switch it, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
 
