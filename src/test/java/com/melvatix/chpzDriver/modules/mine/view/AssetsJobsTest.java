@@ -209,11 +209,7 @@ public class AssetsJobsTest {
     /** Hands the finished screen's result back to the one that started it for a result. */
     private static void returnResult(Activity from, Activity finished) {
         assertTrue(finished.isFinishing());
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(from).getNextStartedActivityForResult();
-        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
-        shadowOf(from).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         waitFor(() -> true);
     }
 
