@@ -17,6 +17,8 @@ import com.melvatix.chpz.core.account.Account;
 import com.melvatix.chpz.core.mannager.UserManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -133,9 +135,11 @@ public final class TestSupport {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.removeIf(opened -> opened.get().getApplication() != RuntimeEnvironment.getApplication());
+        OPENED.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen.get();
     }
 
     public static <T extends Activity> T open(Class<T> type) {
@@ -166,5 +170,21 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /**
+     * Stops and destroys the screens that this test's open() and next() built, newest first, so
+     * their countdowns, timers and banners don't tick on into later tests (call it in an @After).
+     */
+    public static void closeOpened() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) {
+                OPENED.get(i).pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

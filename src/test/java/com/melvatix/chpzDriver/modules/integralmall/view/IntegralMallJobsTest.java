@@ -13,6 +13,7 @@ import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.modules.mine.view.IntegralDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 69: the points mall (goods, exchange, history, point records). */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralMallJobsTest {
+    @After
+    public void close() {
+        closeOpened();
+    }
 
     private static View shown(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);

@@ -49,6 +49,7 @@ public class AssetsJobsTest {
     public void refuseAgain() {
         PlatformServer.setPaymentsEnabled(false);
         PAFundVerify.setVerifySucceedsForTests(false);
+        closeOpened();
     }
 
     /** The assets screen once the server's bank details have arrived. */
@@ -98,6 +99,7 @@ public class AssetsJobsTest {
         type(recharge, R.id.captcha, PlatformServer.smsCode(DRIVER));
         tap(recharge, "确认充值");
         toast("充值成功");
+        waitFor(recharge::isFinishing);
         assertEquals("1300.0", assets.getBinding().allmoney.getText().toString());
         assertEquals("1300.00", BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single()
                 .get("remainList").toString().replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
@@ -166,6 +168,7 @@ public class AssetsJobsTest {
         Map<?, ?> form = bankAnswers(withdraw, 769, "{\"flag\":\"1\",\"sign\":\"SIGNED\"}");
         assertEquals("888800000001", form.get("custAccId"));
         toast("提现成功");
+        waitFor(withdraw::isFinishing);
         assertEquals("700.0", assets.getBinding().cashAmount.getText().toString());
     }
 

@@ -18,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.melvatix.chpzDriver.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,10 @@ import java.util.function.Predicate;
 /** Job 70: publish car-and-route availability, switch it, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
+    @After
+    public void close() {
+        closeOpened();
+    }
 
     private static View shown(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);

@@ -21,6 +21,7 @@ import com.melvatix.chpzDriver.modules.account.view.LoginActivity;
 import com.melvatix.chpzDriver.modules.mine.viewmodel.SettingViewModel;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 71-76: settings switches, password, clearing, help and feedback, about, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
+    @After
+    public void close() {
+        closeOpened();
+    }
 
     private static SettingActivity settings() {
         loginDriver();
