@@ -155,7 +155,7 @@ public final class TestSupport {
         }
     }
 
-    /** Forgets the file provider's folders of earlier tests: its cache outlives each test's application. */
+    /** Forgets FileProvider's cached roots: they name the first test's folders, each test has its own. */
     static void resetFileProvider() {
         try {
             java.lang.reflect.Field field = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");

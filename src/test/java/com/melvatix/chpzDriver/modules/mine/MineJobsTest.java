@@ -6,40 +6,41 @@ import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
+import com.melvatix.chpz.api.model.Route;
 import com.melvatix.chpz.api.model.User;
+import com.melvatix.chpz.api.model.car.Car;
+import com.melvatix.chpz.api.serviceproxy.CarRouteServiceProxy;
+import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
+import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
+import com.melvatix.chpzDriver.dbflow.database.Area;
+import com.melvatix.chpzDriver.dialog.AreaSelectorDialog;
+import com.melvatix.chpzDriver.dialog.InAuditDialog;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.AuthTureNameActivity;
-import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
-import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
-import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
-import com.melvatix.chpzDriver.dialog.InAuditDialog;
-import com.melvatix.chpzDriver.R;
-import com.melvatix.chpz.api.model.car.Car;
-import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
-import android.app.Dialog;
-import android.widget.GridView;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import com.melvatix.chpzDriver.modules.mine.view.Authentication;
+import com.melvatix.chpzDriver.modules.mine.view.CarAuthActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditEwmActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditLocationActivity;
 import com.melvatix.chpzDriver.modules.mine.view.EditQQActivity;
@@ -47,21 +48,36 @@ import com.melvatix.chpzDriver.modules.mine.view.MineAddressActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineCarActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineEmailActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineMainFragment;
-import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
+import com.melvatix.chpzDriver.modules.mine.view.OperationPermitActivity;
 import com.melvatix.chpzDriver.modules.mine.view.UserInfoActivity;
 import com.melvatix.chpzDriver.modules.mine.view.card.AllRotueActivity;
+import com.melvatix.chpzDriver.modules.mine.view.card.CustomRotueActivity;
+import com.melvatix.chpzDriver.modules.mine.view.earnpoints.EarnPointsActivity2;
+import com.melvatix.chpzDriver.modules.mine.view.evaluate.MineEvaluateActivity;
+import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
+import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
+import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 47-60: the mine tab, profile, authentication, cars, routes, card and evaluations. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +85,17 @@ public class MineJobsTest {
 
     /** Clicks the clickable view that shows text, or its nearest clickable parent. */
     static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = findText(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame: lists lay out their new rows
     }
 
     /** Waits until text shows, letting the screen's clock run for delayed reloads and list layout. */
@@ -92,7 +112,10 @@ public class MineJobsTest {
 
     /** The image picker the activity opened hands back one picked file, as it does on a tap. */
     static void pickImage(Activity activity) {
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Intent picker;
+        do { // permission requests show up as started activities too
+            picker = shadowOf(activity).getNextStartedActivity();
+        } while (picker.getComponent() == null);
         assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -130,6 +153,19 @@ public class MineJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The main screen, once it has imported the area table from the app's assets. */
+    static MainActivity openMainWithAreas() {
+        MainActivity main = open(MainActivity.class);
+        int rows;
+        try (java.util.Scanner in = new java.util.Scanner(main.getAssets().open("area.json"), "UTF-8")) {
+            rows = new org.json.JSONArray(in.useDelimiter("\\A").next()).length();
+        } catch (IOException | org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> SQLite.select().from(Area.class).queryList().size() == rows);
+        return main;
+    }
+
     // ---- 47 ----
 
     @Test
@@ -157,11 +193,14 @@ public class MineJobsTest {
     @Test
     public void profileShowsDetailsAndUploadsANewAvatar() {
         TestSupport.loginDriver();
-        grantCamera();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         waitFor(() -> "10001".equals(text(info, R.id.qq)));
         assertEquals("北京市朝阳区建国路1号", text(info, R.id.address));
         tap(info, "头像");
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        grantCamera();
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         pickImage(info);
         waitFor(() -> me().getOriginalImageUrl() != null && me().getOriginalImageUrl().startsWith("/upload/"));
     }
@@ -171,6 +210,7 @@ public class MineJobsTest {
     @Test
     public void editQqAddressAndRegion() {
         TestSupport.loginDriver();
+        openMainWithAreas();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         tap(info, "QQ");
         EditQQActivity qq = (EditQQActivity) next(info);
@@ -192,7 +232,16 @@ public class MineJobsTest {
 
         tap(info, "所在地区");
         EditLocationActivity region = (EditLocationActivity) next(info);
-        region.getBinding().baidulocation.setText("上海市-上海市-浦东新区");
+        RecyclerView areas = region.getBinding().recycleview;
+        waitShown(region, "广东省");
+        tap(areas, "上海市");
+        region.onBackPressed();
+        waitShown(region, "广东省");
+        tap(areas, "上海市");
+        tap(areas, "上海市");
+        waitShown(region, "黄浦区");
+        tap(areas, "浦东新区");
+        assertEquals("上海市-上海市-浦东新区", region.getBinding().baidulocation.getText().toString());
         region.getBinding().edit.setText("世纪大道8号");
         region.getBinding().topBar.getBtnRight().performClick();
         waitFor(region::isFinishing);
@@ -239,6 +288,15 @@ public class MineJobsTest {
         User saved = me("13800000002");
         assertEquals("120101198502021238", saved.getCardNo());
         assertTrue(saved.cardFrontSide.startsWith("/upload/"));
+    }
+
+    @Test
+    public void verifiedDriverSeesAMaskedIdAndSubmitOnlyCloses() {
+        User driver = TestSupport.loginDriver();
+        AuthTureNameActivity auth = open(AuthTureNameActivity.class, new Intent().putExtra("user", driver));
+        assertNotNull(findText(auth.getWindow().getDecorView(), "1101**********1234"));
+        tap(auth, "已认证");
+        assertTrue(auth.isFinishing());
     }
 
     // ---- 52 ----
@@ -324,7 +382,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void addingACarPassesTheReviewGateAndTheThreeCarLimit() {
+    public void addingACarPassesTheReviewGateAndTheThreeCarLimitAndAnEmptyListPromptsForOne() {
         TestSupport.login("13800000002", TestSupport.PASSWORD);
         MineCarActivity pending = open(MineCarActivity.class);
         tap(pending, "添加车辆");
@@ -339,6 +397,12 @@ public class MineJobsTest {
         tap(cars, "添加车辆");
         assertEquals("车辆添加不能超过3辆！", toast());
         assertNull(shadowOf(cars).getNextStartedActivity());
+
+        TestSupport.login("4000000000", "kf2024");
+        MineCarActivity none = open(MineCarActivity.class);
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加个人车辆") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnActionCancel).performClick();
+        assertTrue(none.isFinishing());
     }
 
     // ---- 54, 55 ----
@@ -408,6 +472,8 @@ public class MineJobsTest {
         TestSupport.loginDriver();
         grantCamera();
         MineCarActivity cars = openCars();
+        tap(cars, "京A12345");
+        assertNull(shadowOf(cars).peekNextStartedActivity());
         tap(cars, "京B67890");
         AddCarActivity edit = (AddCarActivity) next(cars);
         assertEquals("黄底黑字", edit.getBinding().carNumberType.getText().toString());
@@ -433,5 +499,141 @@ public class MineJobsTest {
         Car saved = car("京B67890");
         assertEquals("110105000123", saved.getOperationCertificateNo());
         assertEquals(11.0, saved.getMaxWeight(), 0.001);
+    }
+
+    // ---- 57, 58 ----
+
+    static AllRotueActivity openRoutes() {
+        AllRotueActivity routes = open(AllRotueActivity.class, new Intent().putExtra("user_id", "u1").putExtra("mode", 1));
+        waitShown(routes, "路线2");
+        return routes;
+    }
+
+    static List<Route> myRoutes() {
+        return CarRouteServiceProxy.create().selectRouteBy("u1", 1, 100).toBlocking().single();
+    }
+
+    @Test
+    public void myRoutesListAndDelete() {
+        TestSupport.loginDriver();
+        AllRotueActivity routes = openRoutes();
+        ((SwipeLayout) routes.getBinding().recycleview.getChildAt(0).findViewById(R.id.viSwipe)).open(false);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        tap(routes, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "是否删除路线"));
+        confirm.findViewById(R.id.btnActionConfirm).performClick();
+        waitFor(() -> "删除成功".equals(toast()));
+        assertEquals(1, myRoutes().size());
+        assertEquals(1, routes.getBinding().recycleview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noMoreThanTenRoutes() {
+        TestSupport.loginDriver();
+        for (int i = 0; i < 8; i++) {
+            Map<String, Object> route = new HashMap<>();
+            route.put("start_name", "北京市/北京市/东城区");
+            route.put("end_name", "上海市/上海市/黄浦区");
+            CarRouteServiceProxy.create().addRoute(route).toBlocking().single();
+        }
+        AllRotueActivity routes = openRoutes();
+        waitFor(() -> routes.getBinding().recycleview.getAdapter().getItemCount() == 10);
+        routes.getBinding().topBar.getBtnRight().performClick();
+        assertEquals("路线添加不能超过10条！", toast());
+        assertNull(shadowOf(routes).getNextStartedActivity());
+    }
+
+    /** Picks the province at index province (and its first city and district) in the area dialog. */
+    static void chooseArea(CustomRotueActivity screen, int province) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AreaSelectorDialog dialog = (AreaSelectorDialog) screen.getSupportFragmentManager().findFragmentByTag("AREA_SELECTOR");
+        NumberPicker picker = dialog.getDialog().findViewById(R.id.np_prov);
+        picker.setValue(province);
+        dialog.onValueChange(picker, 0, province);
+        dialog.getDialog().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addARouteFromTheList() {
+        TestSupport.loginDriver();
+        MainActivity main = openMainWithAreas();
+        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
+        shadowOf(Looper.getMainLooper()).idle();
+        MineViewModel overview = ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mine"))
+                .getBinding().getViewModel();
+        waitFor(() -> "2".equals(overview.getRouteCount()));
+        AllRotueActivity routes = openRoutes();
+        routes.getBinding().topBar.getBtnRight().performClick();
+        CustomRotueActivity add = (CustomRotueActivity) next(routes);
+        View save = add.getBinding().topBar.getBtnRight();
+        save.performClick();
+        assertEquals("请选择发货地", toast());
+        add.getBinding().from.performClick();
+        chooseArea(add, 0);
+        add.getBinding().to.performClick();
+        chooseArea(add, 1);
+        save.performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        Route added = myRoutes().get(2);
+        assertEquals(add.getBinding().from.getText().toString(), added.getStartName());
+        assertEquals(add.getBinding().to.getText().toString(), added.getEndName());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return routes.getBinding().recycleview.getAdapter().getItemCount() == 3;
+        });
+        assertEquals("3", overview.getRouteCount());
+    }
+
+    @Test
+    public void editARouteFromItsRow() {
+        TestSupport.loginDriver();
+        openMainWithAreas();
+        AllRotueActivity routes = openRoutes();
+        tap(routes, "路线1");
+        CustomRotueActivity edit = (CustomRotueActivity) next(routes);
+        assertEquals("北京市/北京市/朝阳区", edit.getBinding().from.getText().toString());
+        edit.getBinding().to.performClick();
+        chooseArea(edit, 0);
+        edit.getBinding().topBar.getBtnRight().performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals(edit.getBinding().to.getText().toString(), myRoutes().get(0).getEndName());
+    }
+
+    // ---- 59 ----
+
+    @Test
+    public void invitationCardShowsTheCodeAndSharingReportsTheUnavailableService() {
+        TestSupport.loginDriver();
+        EarnPointsActivity2 card = open(EarnPointsActivity2.class, new Intent().putExtra("userId", "u1"));
+        waitShown(card, "ZJG001");
+        tap(card, "分享邀请");
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(board).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("微信好友分享失败啦：分享服务不可用", toast());
+    }
+
+    // ---- 60 ----
+
+    @Test
+    public void myEvaluationsListAndItsEmptyState() {
+        TestSupport.loginDriver();
+        MineEvaluateActivity evaluations = open(MineEvaluateActivity.class);
+        waitShown(evaluations, "饮料");
+        tap(evaluations, "查看评价");
+        assertEquals(OrderEvaluationActivity.class.getName(),
+                shadowOf(evaluations).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.login("13800000002", TestSupport.PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        MineEvaluateActivity none = open(MineEvaluateActivity.class);
+        tap(none, "暂无评价，点击刷新");
+        assertEquals(MainActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(none.isFinishing());
+        assertEquals("order", ((android.widget.TabHost) main.findViewById(R.id.tabhost)).getCurrentTabTag());
     }
 }
