@@ -313,7 +313,7 @@ public class OrderJobsTest {
         View root = waybill.getWindow().getDecorView();
         waitFor(() -> findText(root, "YD202405260002") != null);
         assertNotNull(findText(root, "到达目的地"));
-        android.support.v7.widget.RecyclerView timeline = waybill.findViewById(R.id.recyclerView);
+        RecyclerView timeline = waybill.findViewById(R.id.recyclerView);
         assertEquals(3, timeline.getAdapter().getItemCount());
         assertNotNull(findText(timeline.getChildAt(0), "已发货，运输中"));
 
