@@ -494,6 +494,8 @@ public class OrderJobsTest {
         shadowOf(receipts).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items",
                 new java.util.ArrayList<>(java.util.Collections.singletonList(item))));
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        click(receipts, "保存");
+        waitFor(() -> "上传电子回单成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a waybill ended with the receipt code alone has no receipt to show
         records().affirmantSMS("w2").toBlocking().single();

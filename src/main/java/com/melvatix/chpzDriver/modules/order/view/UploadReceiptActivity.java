@@ -121,6 +121,12 @@ public class UploadReceiptActivity extends BaseActivity<ActivityUploadReceiptBin
                 }
             }
         });
+        topBar.getBtnRight().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveReceipts();
+            }
+        });
     }
     /**
      *  保存电子回单
