@@ -262,6 +262,9 @@ public final class PlatformServer {
      */
     private final class ChatSocket extends WebSocketListener {
         private final String userId;
+        // the data the connection was opened on: after a reset, an old connection can't touch the new data
+        private final Store store = PlatformServer.this.store;
+        private final Router router = PlatformServer.this.router;
 
         ChatSocket(String userId) {
             this.userId = userId;

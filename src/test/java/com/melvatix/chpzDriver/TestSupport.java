@@ -16,11 +16,34 @@ import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.account.Account;
 import com.melvatix.chpz.core.mannager.UserManager;
 
-import org.robolectric.Robolectric;
+import com.melvatix.chpz.core.app.AppManager;
+import com.melvatix.chpz.core.utils.ClickUtil;
+import com.melvatix.chpz.core.utils.location.LocationUtil;
+import com.melvatix.chpz.core.websocket.ChatCache;
+import com.melvatix.chpz.core.websocket.WebSocketService;
+import com.melvatix.chpzDriver.modules.main.view.MainActivity;
+import com.melvatix.chpzDriver.service.AlarmManagerUtils;
+import com.melvatix.chpzDriver.service.AliveJobService;
+import com.melvatix.chpzDriver.service.WakeLockManager;
+import com.pingan.bank.libs.fundverify.PAFundVerify;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.PlatformServer;
+import timber.log.Timber;
 
 /** Shared by the tests: the platform server stand-in, a logged-in driver, waiting for Rx results. */
 public final class TestSupport {
@@ -64,22 +87,52 @@ public final class TestSupport {
         return login(DRIVER, PASSWORD);
     }
 
-    /** Runs the main looper until the condition holds (Rx results come from io threads). */
+    /** How long a wait may take: a loaded 2-core machine needs far more than a fast one. */
+    static final long LIMIT_MS = 30000;
+
+    /**
+     * Waits until the condition holds, checking it only when the background work (Rx io) has
+     * finished and its results on the main looper have run, so what the test reads next is settled.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + LIMIT_MS;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle(deadline);
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                fail("condition not met within 10 s");
+                fail("condition not met within " + LIMIT_MS / 1000 + " s");
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            pause();
+        }
+    }
+
+    /** Runs the main looper until the Rx io work has finished and nothing more is due on it. */
+    public static void settle() {
+        settle(System.currentTimeMillis() + LIMIT_MS);
+    }
+
+    private static void settle(long deadline) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (true) {
+            main.idle();
+            // an io task posts its result before it counts as done, so a quiet looper after no pending work is final
+            if (IO_PENDING.get() == 0 && main.isIdle()) {
+                return;
             }
+            if (System.currentTimeMillis() > deadline) {
+                fail("background work not finished within " + LIMIT_MS / 1000 + " s");
+            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -112,7 +165,7 @@ public final class TestSupport {
             fail("no view shows \"" + text + "\" on " + activity.getClass().getSimpleName());
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** The next activity of the app that the given one started (built and resumed), or null. */
@@ -134,7 +187,7 @@ public final class TestSupport {
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
     }
 
@@ -166,5 +219,91 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Rx io work handed to the one test io thread and not yet finished. */
+    private static final AtomicInteger IO_PENDING = new AtomicInteger();
+    /** The test in progress; main-thread Rx work scheduled in an earlier test is dropped. */
+    private static volatile int generation;
+    private static boolean hooked;
+
+    /**
+     * Rx io work runs on one thread, in the order it was asked for (as on a device, where each
+     * request comes long after the one before), and is counted for {@link #settle()}; results an
+     * earlier test's work hands to the main thread are dropped.
+     */
+    private static synchronized void hookRx() {
+        if (hooked) {
+            return;
+        }
+        hooked = true;
+        ExecutorService thread = Executors.newSingleThreadExecutor(task -> {
+            Thread t = new Thread(task, "test-io");
+            t.setDaemon(true);
+            return t;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            IO_PENDING.incrementAndGet();
+            thread.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    IO_PENDING.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Action0 onSchedule(Action0 action) {
+                int scheduled = generation;
+                return () -> {
+                    if (scheduled == generation) {
+                        action.call();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Each test is a new start of the app's process, as the tests share one JVM: the earlier
+     * test's io work ends unseen, its chat socket is dropped, and the app's static state (kept in
+     * the process, not in the application) starts afresh.
+     */
+    static void newProcess() {
+        hookRx();
+        long deadline = System.currentTimeMillis() + LIMIT_MS;
+        while (IO_PENDING.get() > 0 && System.currentTimeMillis() < deadline) {
+            pause();
+        }
+        generation++;
+        WebSocketService.ChatClient chat = WebSocketService.client;
+        if (chat != null) {
+            okhttp3.WebSocket socket = ReflectionHelpers.getField(chat, "webSocket");
+            if (socket != null) {
+                socket.cancel();
+            }
+        }
+        WebSocketService.client = null;
+        WebSocketService.connectState = 0;
+        ReflectionHelpers.<java.util.List<?>>getField(AppManager.getInstance(), "activities").clear();
+        UserManager.getInstance().setUser(null);
+        ChatCache.getInstance().setInChat(false);
+        ChatCache.getInstance().setCurrentId(null);
+        ChatCache.getInstance().setChat(null);
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(LocationUtil.class, "instance", null);
+        ReflectionHelpers.setStaticField(AlarmManagerUtils.class, "instance", null);
+        AlarmManagerUtils.alarmManager = null;
+        AlarmManagerUtils.pendingIntent = null;
+        ReflectionHelpers.setStaticField(AliveJobService.class, "mKeepAliveService", null);
+        ReflectionHelpers.setStaticField(WakeLockManager.class, "wakeLock", null);
+        MainActivity.isJump = false;
+        MainActivity.isInPerfect = false;
+        MainActivity.TAG = 0;
+        PlatformServer.setPaymentsEnabled(false);
+        PAFundVerify.setVerifySucceedsForTests(false);
+        Timber.uprootAll();
     }
 }

@@ -64,7 +64,7 @@ public class BackgroundJobsTest {
         SPUtils.getInstance().put("driver_mobile", TestSupport.DRIVER);
         SPUtils.getInstance().put("driver_password", TestSupport.PASSWORD);
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
         return main.get();
     }
 
