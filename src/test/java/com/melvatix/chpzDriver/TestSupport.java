@@ -223,14 +223,15 @@ public final class TestSupport {
 
     /** Rx io work handed to the one test io thread and not yet finished. */
     private static final AtomicInteger IO_PENDING = new AtomicInteger();
-    /** The test in progress; main-thread Rx work scheduled in an earlier test is dropped. */
+    /** Main-thread Rx work runs only in the test that scheduled it, while that test runs. */
     private static volatile int generation;
+    private static volatile boolean alive;
     private static boolean hooked;
 
     /**
      * Rx io work runs on one thread, in the order it was asked for (as on a device, where each
-     * request comes long after the one before), and is counted for {@link #settle()}; results an
-     * earlier test's work hands to the main thread are dropped.
+     * request comes long after the one before), and is counted for {@link #settle()}; main-thread
+     * Rx work is dropped once its test has ended (e.g. an earlier screen's countdown).
      */
     private static synchronized void hookRx() {
         if (hooked) {
@@ -258,7 +259,7 @@ public final class TestSupport {
             public Action0 onSchedule(Action0 action) {
                 int scheduled = generation;
                 return () -> {
-                    if (scheduled == generation) {
+                    if (alive && scheduled == generation) {
                         action.call();
                     }
                 };
@@ -266,17 +267,21 @@ public final class TestSupport {
         });
     }
 
-    /**
-     * Each test is a new start of the app's process, as the tests share one JVM: the earlier
-     * test's io work ends unseen, its chat socket is dropped, and the app's static state (kept in
-     * the process, not in the application) starts afresh.
-     */
-    static void newProcess() {
-        hookRx();
+    private static void awaitIo() {
         long deadline = System.currentTimeMillis() + LIMIT_MS;
         while (IO_PENDING.get() > 0 && System.currentTimeMillis() < deadline) {
             pause();
         }
+    }
+
+    /**
+     * The end of a test is the end of the app's process (the tests share one JVM): its io work
+     * ends unseen, its chat socket drops, its bus subscribers go, and its windows are taken down,
+     * so late work of its threads (a screen's delayed task, an image load) can't reach the screen.
+     */
+    static void endProcess() {
+        awaitIo();
+        alive = false;
         generation++;
         WebSocketService.ChatClient chat = WebSocketService.client;
         if (chat != null) {
@@ -285,6 +290,27 @@ public final class TestSupport {
                 socket.cancel();
             }
         }
+        resetBus();
+        Object windows = ReflectionHelpers.callStaticMethod(WINDOW_MANAGER_GLOBAL, "getInstance");
+        for (String name : ReflectionHelpers.<String[]>callInstanceMethod(windows, "getViewRootNames")) {
+            View root = ReflectionHelpers.callInstanceMethod(windows, "getRootView", ReflectionHelpers.ClassParameter.from(String.class, name));
+            ReflectionHelpers.callInstanceMethod(windows, "removeView", ReflectionHelpers.ClassParameter.from(View.class, root),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+    }
+
+    private static final Class<?> WINDOW_MANAGER_GLOBAL = ReflectionHelpers.loadClass(
+            TestSupport.class.getClassLoader(), "android.view.WindowManagerGlobal");
+
+    /**
+     * Each test starts a new process: the app's static state (kept in the process, not in the
+     * application) starts afresh.
+     */
+    static void newProcess() {
+        hookRx();
+        awaitIo();
+        generation++;
+        alive = true;
         WebSocketService.client = null;
         WebSocketService.connectState = 0;
         ReflectionHelpers.<java.util.List<?>>getField(AppManager.getInstance(), "activities").clear();
