@@ -12,8 +12,19 @@ public class MyCarRoute {
     private Route route;
     private String create_time;
 
-    public String getId() { return id; }
-    public Car getCar() { return car; }
-    public Route getRoute() { return route; }
-    public String getCreate_time() { return create_time; }
+    public String getId() {
+        return id;
+    }
+
+    public Car getCar() {
+        return car;
+    }
+
+    public Route getRoute() {
+        return route;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
 }

@@ -15,13 +15,39 @@ public class BankCard implements Serializable {
     private String mobile_phone;
     private String openId;
 
-    public String getId() { return id; }
-    public String getBank_card() { return bank_card; }
-    public String getBank_card_name() { return bank_card_name; }
-    public String getBank_card_type() { return bank_card_type; }
-    public Integer getBind_flag() { return bind_flag; }
-    public String getCard_no() { return card_no; }
-    public String getReal_name() { return real_name; }
-    public String getMobile_phone() { return mobile_phone; }
-    public String getOpenId() { return openId; }
+    public String getId() {
+        return id;
+    }
+
+    public String getBank_card() {
+        return bank_card;
+    }
+
+    public String getBank_card_name() {
+        return bank_card_name;
+    }
+
+    public String getBank_card_type() {
+        return bank_card_type;
+    }
+
+    public Integer getBind_flag() {
+        return bind_flag;
+    }
+
+    public String getCard_no() {
+        return card_no;
+    }
+
+    public String getReal_name() {
+        return real_name;
+    }
+
+    public String getMobile_phone() {
+        return mobile_phone;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
 }

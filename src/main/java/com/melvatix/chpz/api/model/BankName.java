@@ -6,6 +6,11 @@ public class BankName {
     private String name;
     private String code;
 
-    public String getName() { return name; }
-    public String getCode() { return code; }
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

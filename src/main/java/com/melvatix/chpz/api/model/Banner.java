@@ -5,5 +5,7 @@ package com.melvatix.chpz.api.model;
 public class Banner {
     private String code;
 
-    public String getCode() { return code; }
+    public String getCode() {
+        return code;
+    }
 }

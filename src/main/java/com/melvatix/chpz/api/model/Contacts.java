@@ -10,11 +10,31 @@ public class Contacts {
     private int is_allow_delete;
     private String sortLetters;
 
-    public String getId() { return id; }
-    public String getContacts_id() { return contacts_id; }
-    public String getContacts_name() { return contacts_name; }
-    public String getContacts_image() { return contacts_image; }
-    public int getIs_allow_delete() { return is_allow_delete; }
-    public String getSortLetters() { return sortLetters; }
-    public void setSortLetters(String sortLetters) { this.sortLetters = sortLetters; }
+    public String getId() {
+        return id;
+    }
+
+    public String getContacts_id() {
+        return contacts_id;
+    }
+
+    public String getContacts_name() {
+        return contacts_name;
+    }
+
+    public String getContacts_image() {
+        return contacts_image;
+    }
+
+    public int getIs_allow_delete() {
+        return is_allow_delete;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
+    }
 }

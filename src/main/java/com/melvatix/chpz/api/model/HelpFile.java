@@ -7,7 +7,15 @@ public class HelpFile {
     private String title;
     private String content;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public String getContent() { return content; }
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -8,8 +8,19 @@ public class IntegralDetails {
     private int number;
     private long create_time;
 
-    public String getSource_function() { return source_function; }
-    public String getSymbol() { return symbol; }
-    public int getNumber() { return number; }
-    public long getCreate_time() { return create_time; }
+    public String getSource_function() {
+        return source_function;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public long getCreate_time() {
+        return create_time;
+    }
 }

@@ -7,7 +7,15 @@ public class PointRccordItem {
     private String create_time;
     private int current_poit;
 
-    public String getType() { return type; }
-    public String getCreate_time() { return create_time; }
-    public int getCurrent_poit() { return current_poit; }
+    public String getType() {
+        return type;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public int getCurrent_poit() {
+        return current_poit;
+    }
 }

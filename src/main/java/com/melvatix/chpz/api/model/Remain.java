@@ -6,6 +6,11 @@ public class Remain {
     private String acctAvailBal;
     private String cashAmt;
 
-    public String getAcctAvailBal() { return acctAvailBal; }
-    public String getCashAmt() { return cashAmt; }
+    public String getAcctAvailBal() {
+        return acctAvailBal;
+    }
+
+    public String getCashAmt() {
+        return cashAmt;
+    }
 }

@@ -11,12 +11,27 @@ public class RequirementLoadRoot {
     private List<String> orderIDlist;
     private Boolean display;
 
-    public List<RequirementLoad> getRequirementLoads() { return requirementLoads; }
+    public List<RequirementLoad> getRequirementLoads() {
+        return requirementLoads;
+    }
+
     public void setRequirementLoads(List<RequirementLoad> requirementLoads) {
         this.requirementLoads = requirementLoads;
     }
-    public List<String> getOrderIDlist() { return orderIDlist; }
-    public void setOrderIDlist(List<String> orderIDlist) { this.orderIDlist = orderIDlist; }
-    public boolean isDisplay() { return display != null && display; }
-    public void setDisplay(Boolean display) { this.display = display; }
+
+    public List<String> getOrderIDlist() {
+        return orderIDlist;
+    }
+
+    public void setOrderIDlist(List<String> orderIDlist) {
+        this.orderIDlist = orderIDlist;
+    }
+
+    public boolean isDisplay() {
+        return display != null && display;
+    }
+
+    public void setDisplay(Boolean display) {
+        this.display = display;
+    }
 }

@@ -16,15 +16,47 @@ public class Route implements Serializable {
     private String endName;
     private String endNameCode;
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
-    public void setUserId(String userId) { this.userId = userId; }
-    public String getStartName() { return startName; }
-    public void setStartName(String startName) { this.startName = startName; }
-    public String getStartNameCode() { return startNameCode; }
-    public void setStartNameCode(String startNameCode) { this.startNameCode = startNameCode; }
-    public String getEndName() { return endName; }
-    public void setEndName(String endName) { this.endName = endName; }
-    public String getEndNameCode() { return endNameCode; }
-    public void setEndNameCode(String endNameCode) { this.endNameCode = endNameCode; }
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getStartName() {
+        return startName;
+    }
+
+    public void setStartName(String startName) {
+        this.startName = startName;
+    }
+
+    public String getStartNameCode() {
+        return startNameCode;
+    }
+
+    public void setStartNameCode(String startNameCode) {
+        this.startNameCode = startNameCode;
+    }
+
+    public String getEndName() {
+        return endName;
+    }
+
+    public void setEndName(String endName) {
+        this.endName = endName;
+    }
+
+    public String getEndNameCode() {
+        return endNameCode;
+    }
+
+    public void setEndNameCode(String endNameCode) {
+        this.endNameCode = endNameCode;
+    }
 }

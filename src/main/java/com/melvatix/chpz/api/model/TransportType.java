@@ -5,5 +5,7 @@ package com.melvatix.chpz.api.model;
 public class TransportType {
     private String name;
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 }

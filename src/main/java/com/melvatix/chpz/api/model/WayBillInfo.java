@@ -8,8 +8,19 @@ public class WayBillInfo {
     private String yj_time;
     private String car_number;
 
-    public String getMsg() { return msg; }
-    public String getTime() { return time; }
-    public String getYj_time() { return yj_time; }
-    public String getCar_number() { return car_number; }
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getYj_time() {
+        return yj_time;
+    }
+
+    public String getCar_number() {
+        return car_number;
+    }
 }

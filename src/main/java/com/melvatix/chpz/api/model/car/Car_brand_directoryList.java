@@ -8,6 +8,11 @@ public class Car_brand_directoryList {
     private String name;
     private String code;
 
-    public String getName() { return name; }
-    public String getCode() { return code; }
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

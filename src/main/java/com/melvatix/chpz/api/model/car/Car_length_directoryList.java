@@ -7,5 +7,7 @@ import com.melvatix.chpz.api.model.JsonModel;
 public class Car_length_directoryList {
     private String name;
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 }

@@ -10,6 +10,11 @@ public class Car_number_type_directoryList {
         this.name = name;
     }
 
-    public String getName() { return name; }
-    public String getCode() { return code; }
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -10,8 +10,19 @@ public class CarCheck {
     private String order_id;
     private String check_date;
 
-    public void setNo(String no) { this.no = no; }
-    public void setCar_id(String car_id) { this.car_id = car_id; }
-    public void setOrder_id(String order_id) { this.order_id = order_id; }
-    public void setCheck_date(String check_date) { this.check_date = check_date; }
+    public void setNo(String no) {
+        this.no = no;
+    }
+
+    public void setCar_id(String car_id) {
+        this.car_id = car_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public void setCheck_date(String check_date) {
+        this.check_date = check_date;
+    }
 }

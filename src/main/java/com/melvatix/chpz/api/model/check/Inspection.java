@@ -9,7 +9,15 @@ public class Inspection {
     private String name;
     private String value;
 
-    public String getCode() { return code; }
-    public String getName() { return name; }
-    public String getValue() { return value; }
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -10,8 +10,19 @@ public class ProductOrder_list {
     private String creat_time;
     private int product_zongjia;
 
-    public String getName() { return name; }
-    public String getImage_url() { return image_url; }
-    public String getCreat_time() { return creat_time; }
-    public int getProduct_zongjia() { return product_zongjia; }
+    public String getName() {
+        return name;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getCreat_time() {
+        return creat_time;
+    }
+
+    public int getProduct_zongjia() {
+        return product_zongjia;
+    }
 }

@@ -8,6 +8,11 @@ public class ProductOrder_map {
     private String no;
     private String create_time;
 
-    public String getNo() { return no; }
-    public String getCreate_time() { return create_time; }
+    public String getNo() {
+        return no;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
 }

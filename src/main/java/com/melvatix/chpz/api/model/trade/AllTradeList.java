@@ -10,16 +10,26 @@ public class AllTradeList {
     private List<TradeList> trade_list;
     private DateAndMoney dateAndMoneyList;
 
-    public List<TradeList> getTrade_list() { return trade_list; }
-    public DateAndMoney getDateAndMoneyList() { return dateAndMoneyList; }
+    public List<TradeList> getTrade_list() {
+        return trade_list;
+    }
+
+    public DateAndMoney getDateAndMoneyList() {
+        return dateAndMoneyList;
+    }
 
     @JsonModel
     public static class DateAndMoney {
         private DateId dateId;
         private double total_money;
 
-        public DateId getDateId() { return dateId; }
-        public double getTotal_money() { return total_money; }
+        public DateId getDateId() {
+            return dateId;
+        }
+
+        public double getTotal_money() {
+            return total_money;
+        }
     }
 
     @JsonModel
@@ -27,7 +37,12 @@ public class AllTradeList {
         private int year;
         private int month;
 
-        public int getYear() { return year; }
-        public int getMonth() { return month; }
+        public int getYear() {
+            return year;
+        }
+
+        public int getMonth() {
+            return month;
+        }
     }
 }

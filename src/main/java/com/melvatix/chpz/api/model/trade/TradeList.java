@@ -10,8 +10,19 @@ public class TradeList {
     private String tradetime;
     private double trademoney;
 
-    public String getNo() { return no; }
-    public String getTrade_mark() { return trade_mark; }
-    public String getTradetime() { return tradetime; }
-    public double getTrademoney() { return trademoney; }
+    public String getNo() {
+        return no;
+    }
+
+    public String getTrade_mark() {
+        return trade_mark;
+    }
+
+    public String getTradetime() {
+        return tradetime;
+    }
+
+    public double getTrademoney() {
+        return trademoney;
+    }
 }

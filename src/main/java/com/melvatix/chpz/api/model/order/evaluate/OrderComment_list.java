@@ -17,15 +17,47 @@ public class OrderComment_list {
     private float to_futd;
     private String to_msg;
 
-    public String getHuozhu_shenfen() { return huozhu_shenfen; }
-    public float getFrom_zsjh() { return from_zsjh; }
-    public float getFrom_hwwh() { return from_hwwh; }
-    public float getFrom_fwtd() { return from_fwtd; }
-    public float getFrom_pt() { return from_pt; }
-    public String getFrom_msg() { return from_msg; }
-    public float getTo_hwzl() { return to_hwzl; }
-    public float getTo_zssd() { return to_zssd; }
-    public float getTo_hwwh() { return to_hwwh; }
-    public float getTo_futd() { return to_futd; }
-    public String getTo_msg() { return to_msg; }
+    public String getHuozhu_shenfen() {
+        return huozhu_shenfen;
+    }
+
+    public float getFrom_zsjh() {
+        return from_zsjh;
+    }
+
+    public float getFrom_hwwh() {
+        return from_hwwh;
+    }
+
+    public float getFrom_fwtd() {
+        return from_fwtd;
+    }
+
+    public float getFrom_pt() {
+        return from_pt;
+    }
+
+    public String getFrom_msg() {
+        return from_msg;
+    }
+
+    public float getTo_hwzl() {
+        return to_hwzl;
+    }
+
+    public float getTo_zssd() {
+        return to_zssd;
+    }
+
+    public float getTo_hwwh() {
+        return to_hwwh;
+    }
+
+    public float getTo_futd() {
+        return to_futd;
+    }
+
+    public String getTo_msg() {
+        return to_msg;
+    }
 }

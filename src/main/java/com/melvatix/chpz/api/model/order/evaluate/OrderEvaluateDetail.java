@@ -10,10 +10,19 @@ public class OrderEvaluateDetail {
     private List<OrderComment_list> orderComment_list;
     private Order_map order_map;
 
-    public List<OrderComment_list> getOrderComment_list() { return orderComment_list; }
+    public List<OrderComment_list> getOrderComment_list() {
+        return orderComment_list;
+    }
+
     public void setOrderComment_list(List<OrderComment_list> orderComment_list) {
         this.orderComment_list = orderComment_list;
     }
-    public Order_map getOrder_map() { return order_map; }
-    public void setOrder_map(Order_map order_map) { this.order_map = order_map; }
+
+    public Order_map getOrder_map() {
+        return order_map;
+    }
+
+    public void setOrder_map(Order_map order_map) {
+        this.order_map = order_map;
+    }
 }

@@ -11,9 +11,23 @@ public class Order_map {
     private String order_state;
     private double orderComment_dj;
 
-    public String getNo() { return no; }
-    public String getGoods_name() { return goods_name; }
-    public String getFrom_to() { return from_to; }
-    public String getOrder_state() { return order_state; }
-    public double getOrderComment_dj() { return orderComment_dj; }
+    public String getNo() {
+        return no;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public String getFrom_to() {
+        return from_to;
+    }
+
+    public String getOrder_state() {
+        return order_state;
+    }
+
+    public double getOrderComment_dj() {
+        return orderComment_dj;
+    }
 }
