@@ -9,14 +9,18 @@ import com.yanzhenjie.nohttp.NoHttp;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /** Runs requests on background threads and reports to the listener on the main thread. */
 public class RequestQueue {
 
-    private final ExecutorService executor = Executors.newFixedThreadPool(3, runnable -> {
-        Thread thread = new Thread(runnable, "NoHttp");
-        thread.setDaemon(true);
-        return thread;
+    private final ExecutorService executor = Executors.newFixedThreadPool(3, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "NoHttp");
+            thread.setDaemon(true);
+            return thread;
+        }
     });
 
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {

@@ -7,12 +7,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * 各 ServiceProxy 的共同部分。XxxServiceProxy.method(..) 是对 /xxx/method.json 的一次 POST
@@ -39,25 +41,35 @@ public abstract class BaseServiceProxy {
 
     /** code 为 0 时发出 true。 */
     protected Observable<Boolean> bool(String method, Object... params) {
-        return post(method, null, params).map(response -> {
-            checked(response);
-            return true;
+        return post(method, null, params).map(new Func1<ApiResponse, Boolean>() {
+            @Override
+            public Boolean call(ApiResponse response) {
+                checked(response);
+                return true;
+            }
         });
     }
 
     /** "data" 中的对象（没有时为 null）。 */
-    protected <T> Observable<T> one(String method, Class<T> type, Object... params) {
-        return post(method, null, params)
-                .map(response -> ApiService.MAPPER.convertValue(checked(response).get("data"), type));
+    protected <T> Observable<T> one(String method, final Class<T> type, Object... params) {
+        return post(method, null, params).map(new Func1<ApiResponse, T>() {
+            @Override
+            public T call(ApiResponse response) {
+                return ApiService.MAPPER.convertValue(checked(response).get("data"), type);
+            }
+        });
     }
 
     /** "data" 中的数组，没有时为空列表。 */
-    protected <T> Observable<List<T>> list(String method, Class<T> type, Object... params) {
-        return post(method, null, params).map(response -> {
-            Object data = checked(response).get("data");
-            List<T> list = data == null ? new ArrayList<T>() : ApiService.MAPPER.convertValue(data,
-                    ApiService.MAPPER.getTypeFactory().constructCollectionType(ArrayList.class, type));
-            return list;
+    protected <T> Observable<List<T>> list(String method, final Class<T> type, Object... params) {
+        return post(method, null, params).map(new Func1<ApiResponse, List<T>>() {
+            @Override
+            public List<T> call(ApiResponse response) {
+                Object data = checked(response).get("data");
+                List<T> list = data == null ? new ArrayList<T>() : ApiService.MAPPER.convertValue(data,
+                        ApiService.MAPPER.getTypeFactory().constructCollectionType(ArrayList.class, type));
+                return list;
+            }
         });
     }
 
@@ -70,26 +82,29 @@ public abstract class BaseServiceProxy {
         return response;
     }
 
-    private Observable<ApiResponse> post(String method, File file, Object[] params) {
-        return Observable.fromCallable(() -> {
-            Map<String, String> fields = fields(params);
-            RequestBody body;
-            if (file == null) {
-                FormBody.Builder form = new FormBody.Builder();
-                for (Map.Entry<String, String> field : fields.entrySet()) {
-                    form.add(field.getKey(), field.getValue());
+    private Observable<ApiResponse> post(final String method, final File file, final Object[] params) {
+        return Observable.fromCallable(new Callable<ApiResponse>() {
+            @Override
+            public ApiResponse call() throws Exception {
+                Map<String, String> fields = fields(params);
+                RequestBody body;
+                if (file == null) {
+                    FormBody.Builder form = new FormBody.Builder();
+                    for (Map.Entry<String, String> field : fields.entrySet()) {
+                        form.add(field.getKey(), field.getValue());
+                    }
+                    body = form.build();
+                } else {
+                    MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                    for (Map.Entry<String, String> field : fields.entrySet()) {
+                        form.addFormDataPart(field.getKey(), field.getValue());
+                    }
+                    form.addFormDataPart("file", file.getName(),
+                            RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                    body = form.build();
                 }
-                body = form.build();
-            } else {
-                MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-                for (Map.Entry<String, String> field : fields.entrySet()) {
-                    form.addFormDataPart(field.getKey(), field.getValue());
-                }
-                form.addFormDataPart("file", file.getName(),
-                        RequestBody.create(MediaType.parse("application/octet-stream"), file));
-                body = form.build();
+                return ApiService.getInstance().post("/" + module + "/" + method + ".json", body);
             }
-            return ApiService.getInstance().post("/" + module + "/" + method + ".json", body);
         });
     }
 

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -73,17 +74,28 @@ public class WechatRecoderActivity extends Activity implements SurfaceHolder.Cal
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         buttonParams.bottomMargin = (int) (48 * density);
         root.addView(button, buttonParams);
-        button.setOnClickListener(v -> takePhoto());
-        button.setOnLongClickListener(v -> {
-            startVideo();
-            return true;
-        });
-        button.setOnTouchListener((v, event) -> {
-            int action = event.getActionMasked();
-            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && recorder != null) {
-                stopVideo();
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                takePhoto();
             }
-            return false;
+        });
+        button.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                startVideo();
+                return true;
+            }
+        });
+        button.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                int action = event.getActionMasked();
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && recorder != null) {
+                    stopVideo();
+                }
+                return false;
+            }
         });
         setContentView(root);
     }
@@ -137,16 +149,19 @@ public class WechatRecoderActivity extends Activity implements SurfaceHolder.Cal
             return;
         }
         busy = true;
-        camera.takePicture(null, null, (data, cam) -> {
-            try (FileOutputStream out = new FileOutputStream(SAVE_IMAGE_PATH)) {
-                out.write(data);
-            } catch (IOException e) {
-                Log.e(TAG, "save photo", e);
-                busy = false;
-                cam.startPreview();
-                return;
+        camera.takePicture(null, null, new Camera.PictureCallback() {
+            @Override
+            public void onPictureTaken(byte[] data, Camera cam) {
+                try (FileOutputStream out = new FileOutputStream(SAVE_IMAGE_PATH)) {
+                    out.write(data);
+                } catch (IOException e) {
+                    Log.e(TAG, "save photo", e);
+                    busy = false;
+                    cam.startPreview();
+                    return;
+                }
+                finishWith(CAPTURE_IMAGE, null);
             }
-            finishWith(CAPTURE_IMAGE, null);
         });
     }
 
