@@ -126,7 +126,7 @@ public class BiddingPriceDialog {
 				// The first character of fromPrice is dropped and the rest is shown with the
 				// cursor at its end.
 				editPrice.setText(fromPrice.substring(1));//去掉首字符
-				editPrice.setSelection(editPrice.getText().length());//光标置于末尾（监听器可能已截成一位小数）
+				editPrice.setSelection(editPrice.getText().length());//光标置于末尾
 			}
 			editPrice.setEnabled(true);
 			ivEdit.setVisibility(View.GONE);

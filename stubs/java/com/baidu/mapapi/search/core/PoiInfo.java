@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK search (not served by any registry). Searching is a remote service that is not reachable here: every search answers with no result and an error. */
+/* Stand-in for the Baidu map SDK's place type (not served by any registry): the fields the app reads from a place. */
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;

@@ -15,13 +15,6 @@ import android.view.TextureView;
  */
 public class TextureVideoView extends TextureView implements TextureView.SurfaceTextureListener {
 
-    /** Told when a video has been prepared (playback starts right after) and when it ends (not when looping). */
-    public interface MediaPlayerCallback {
-        void onPrepared(MediaPlayer mp);
-
-        void onCompletion(MediaPlayer mp);
-    }
-
     private String path;
     private boolean loop;
     private boolean muted = true;
@@ -29,7 +22,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private boolean wantPlaying;
     private MediaPlayer player;
     private Surface surface;
-    private MediaPlayerCallback callback;
 
     public TextureVideoView(Context context) {
         this(context, null);
@@ -38,10 +30,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public TextureVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSurfaceTextureListener(this);
-    }
-
-    public void setMediaPlayerCallback(MediaPlayerCallback callback) {
-        this.callback = callback;
     }
 
     /** Sets the file path or URL to play; a video playing before is stopped. */
@@ -115,17 +103,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
                 prepared = true;
                 if (wantPlaying) {
                     mp.start();
-                }
-                if (callback != null) {
-                    callback.onPrepared(mp);
-                }
-            }
-        });
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                if (callback != null) {
-                    callback.onCompletion(mp);
                 }
             }
         });

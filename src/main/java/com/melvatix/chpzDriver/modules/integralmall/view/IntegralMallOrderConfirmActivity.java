@@ -82,7 +82,7 @@ public class IntegralMallOrderConfirmActivity extends BaseActivity<MallActivityO
             model.setAddress(user.getAddress());
             model.setUserState(user.getUserState());
         }
-        // The total starts as the single-item price; changeGoodsNum recomputes it.
+        // The order starts at the count field's one item and the single-item price; changeGoodsNum recomputes both.
         model.setGoodsNum(getBinding().count.getText().toString());
         getBinding().totalprice.setText(model.getGoodsIntegral());
     }
