@@ -34,7 +34,6 @@ import com.melvatix.chpz.api.serviceproxy.UserServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
-import com.melvatix.chpzDriver.dbflow.database.Area;
 import com.melvatix.chpzDriver.dialog.AreaSelectorDialog;
 import com.melvatix.chpzDriver.dialog.InAuditDialog;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
@@ -57,7 +56,6 @@ import com.melvatix.chpzDriver.modules.mine.view.evaluate.MineEvaluateActivity;
 import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
 import com.melvatix.chpzDriver.modules.order.view.AddCarActivity;
 import com.melvatix.chpzDriver.modules.order.view.OrderEvaluationActivity;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
@@ -153,19 +151,6 @@ public class MineJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The main screen, once it has imported the area table from the app's assets. */
-    static MainActivity openMainWithAreas() {
-        MainActivity main = open(MainActivity.class);
-        int rows;
-        try (java.util.Scanner in = new java.util.Scanner(main.getAssets().open("area.json"), "UTF-8")) {
-            rows = new org.json.JSONArray(in.useDelimiter("\\A").next()).length();
-        } catch (IOException | org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-        waitFor(() -> SQLite.select().from(Area.class).queryList().size() == rows);
-        return main;
-    }
-
     // ---- 47 ----
 
     @Test
@@ -210,7 +195,6 @@ public class MineJobsTest {
     @Test
     public void editQqAddressAndRegion() {
         TestSupport.loginDriver();
-        openMainWithAreas();
         UserInfoActivity info = open(UserInfoActivity.class, withUser());
         tap(info, "QQ");
         EditQQActivity qq = (EditQQActivity) next(info);
@@ -558,7 +542,7 @@ public class MineJobsTest {
     @Test
     public void addARouteFromTheList() {
         TestSupport.loginDriver();
-        MainActivity main = openMainWithAreas();
+        MainActivity main = open(MainActivity.class);
         ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
         shadowOf(Looper.getMainLooper()).idle();
         MineViewModel overview = ((MineMainFragment) main.getSupportFragmentManager().findFragmentByTag("mine"))
@@ -590,7 +574,6 @@ public class MineJobsTest {
     @Test
     public void editARouteFromItsRow() {
         TestSupport.loginDriver();
-        openMainWithAreas();
         AllRotueActivity routes = openRoutes();
         tap(routes, "路线1");
         CustomRotueActivity edit = (CustomRotueActivity) next(routes);

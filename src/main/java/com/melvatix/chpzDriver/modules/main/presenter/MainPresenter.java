@@ -15,19 +15,9 @@ import com.melvatix.chpz.core.utils.AppUtils;
 import com.melvatix.chpz.core.utils.NetUtil;
 import com.melvatix.chpz.core.utils.ToastUtils;
 import com.melvatix.chpzDriver.BaseApplication;
-import com.melvatix.chpzDriver.dbflow.database.Area;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.InputStream;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
-
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,9 +26,6 @@ import rx.schedulers.Schedulers;
  * 主界面：登录状态检查、静默登录、本地数据初始化和版本检查，结果通过 RxBus 发回 MainActivity。
  */
 public class MainPresenter {
-
-    /** 行政区划数据（[{id, name, parentId}, ...]），省份的 parentId 为 "china" */
-    private static final String AREA_ASSET = "area.json";
 
     private final AppActivity mActivity;
 
@@ -101,42 +88,9 @@ public class MainPresenter {
     }
 
     /**
-     * 初始化 DBFlow 本地数据：行政区划表为空时，从 assets/area.json 导入（只读数据，供地区选择使用）。
+     * 初始化 DBFlow 本地数据：无事可做，行政区划表在数据库创建时写入（assets/migrations/com.melvatix.chpzDriver/0.sql）。
      */
     public void initFlow() {
-        Observable.fromCallable(new Callable<Integer>() {
-            @Override
-            public Integer call() throws Exception {
-                if (SQLite.select().from(Area.class).querySingle() != null) {
-                    return 0;
-                }
-                InputStream in = mActivity.getApplicationContext().getAssets().open(AREA_ASSET);
-                JSONArray rows;
-                try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                    rows = new JSONArray(scanner.hasNext() ? scanner.next() : "[]");
-                }
-                for (int i = 0; i < rows.length(); i++) {
-                    JSONObject row = rows.getJSONObject(i);
-                    Area area = new Area();
-                    area.id = row.getString("id");
-                    area.name = row.getString("name");
-                    area.parentId = row.getString("parentId");
-                    area.save();
-                }
-                return rows.length();
-            }
-        }).subscribeOn(Schedulers.io())
-                .subscribe(new Action1<Integer>() {
-                    @Override
-                    public void call(Integer count) {
-                        Log.d("yyt", "initFlow-area rows imported:" + count);
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.d("yyt", "initFlow-error:" + throwable.getMessage());
-                    }
-                });
     }
 
     /**

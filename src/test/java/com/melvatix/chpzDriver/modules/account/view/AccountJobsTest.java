@@ -36,12 +36,10 @@ import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.WelcomeActivity;
 import com.melvatix.chpzDriver.databinding.AccountActivityPerfectProfileBinding;
-import com.melvatix.chpzDriver.dbflow.database.Area;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.message.chat.ChatActivity;
 import com.melvatix.chpzDriver.modules.mine.view.setting.WebActivity;
 import com.melvatix.chpzDriver.service.MyJobService;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,16 +151,15 @@ public class AccountJobsTest {
         assertTrue(!again.isFinishing());
     }
 
-    /** Job 4: register with the code the server sent, then on to the profile. */
-    @Test
-    public void registerWithSmsCode() {
+    /** From the login screen: registers the mobile with the code the server sent, then on to the profile. */
+    private static PerfectProfileActivity registerOnScreens(String mobile) {
         LoginActivity login = open(LoginActivity.class);
         click(login, "注册账号");
         RegisterActivity register = (RegisterActivity) next(login);
-        type(register, "请输入手机号", "13700000009");
+        type(register, "请输入手机号", mobile);
         click(register, "获取验证码");
-        waitFor(() -> PlatformServer.smsCode("13700000009") != null);
-        type(register, "请输入验证码", PlatformServer.smsCode("13700000009"));
+        waitFor(() -> PlatformServer.smsCode(mobile) != null);
+        type(register, "请输入验证码", PlatformServer.smsCode(mobile));
         type(register, "请设置密码", "abc123");
         type(register, "请再次输入密码", "abc123");
         ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
@@ -170,7 +167,13 @@ public class AccountJobsTest {
         waitFor(() -> dialog(register) != null);
         TestSupport.findText(dialog(register), "去完善").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(next(register) instanceof PerfectProfileActivity);
+        return (PerfectProfileActivity) next(register);
+    }
+
+    /** Job 4: register with the code the server sent, then on to the profile. */
+    @Test
+    public void registerWithSmsCode() {
+        registerOnScreens("13700000009");
         assertEquals(0, UserServiceProxy.create().login("13700000009", "abc123").toBlocking().single().getUserState());
     }
 
@@ -313,16 +316,12 @@ public class AccountJobsTest {
         assertEquals("客服小美", chat.getStringExtra("title"));
     }
 
-    /** Job 8's other branch, then job 7: an incomplete profile is completed and sent for review. */
+    /** Job 7 on a fresh install: a new driver registers, completes the profile and sends it for review. */
     @Test
     public void completeProfileForReview() throws Exception {
-        registerByApi("13700000009");
-        MainActivity main = open(MainActivity.class);
-        waitFor(() -> shownDialog("个人信息未完善，是否完善信息？") != null);
-        shownDialog("个人信息未完善，是否完善信息？").findViewById(R.id.btnActionConfirm).performClick();
-        PerfectProfileActivity profile = (PerfectProfileActivity) next(main);
+        PerfectProfileActivity profile = registerOnScreens("13700000009");
         AccountActivityPerfectProfileBinding b = profile.getBinding();
-        waitFor(() -> b.cartype.getAdapter() != null && SQLite.select().from(Area.class).querySingle() != null);
+        waitFor(() -> b.cartype.getAdapter() != null);
         type(profile, "请输入真实姓名", "张三丰");
         type(profile, "请输入身份证号", "110101199003071234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
@@ -364,11 +363,14 @@ public class AccountJobsTest {
         assertEquals("京C54321", user.getCarNumber());
     }
 
-    /** Job 7's checks, in the order the code makes them. */
+    /** Job 8's other branch, then job 7's checks, in the order the code makes them. */
     @Test
     public void profileRefusals() {
         registerByApi("13700000009");
-        PerfectProfileActivity profile = open(PerfectProfileActivity.class);
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> shownDialog("个人信息未完善，是否完善信息？") != null);
+        shownDialog("个人信息未完善，是否完善信息？").findViewById(R.id.btnActionConfirm).performClick();
+        PerfectProfileActivity profile = (PerfectProfileActivity) next(main);
         type(profile, "请输入真实姓名", "张");
         click(profile, "提交审核");
         assertEquals("姓名不能低于2位", toast());

@@ -1,0 +1,22 @@
+-- 行政区划（Area）：省/市/区县，三级通过 parentId 相连，省份的 parentId 为 'china'。只读数据，随数据库创建。
+CREATE TABLE IF NOT EXISTS `Area`(`id` TEXT,`name` TEXT,`parentId` TEXT, PRIMARY KEY(`id`));
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('110000000000','北京市','china');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('110100000000','北京市','110000000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('110101000000','东城区','110100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('110102000000','西城区','110100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('110105000000','朝阳区','110100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('310000000000','上海市','china');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('310100000000','上海市','310000000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('310101000000','黄浦区','310100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('310115000000','浦东新区','310100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440000000000','广东省','china');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440100000000','广州市','440000000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440104000000','越秀区','440100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440106000000','天河区','440100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440300000000','深圳市','440000000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440304000000','福田区','440300000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('440305000000','南山区','440300000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('510000000000','四川省','china');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('510100000000','成都市','510000000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('510104000000','锦江区','510100000000');
+INSERT INTO `Area`(`id`,`name`,`parentId`) VALUES ('510107000000','武侯区','510100000000');
