@@ -804,10 +804,11 @@ final class Router {
         on("carRequirement/searchDriverList_Car2", r -> {
             List<ObjectNode> list = new ArrayList<>();
             for (ObjectNode q : db.t("requirements")) {
-                // open ones, and those whose order came from one of my bids
+                // those enquiring of me (the app takes a row's requirement id from my enquiry): open ones,
+                // and those whose order came from my bid
                 boolean myBid = !filter(db.where("enquiries", "requirement_id", s(q, "id")),
                         e -> s(e, "user_id").equals(r.uid())).isEmpty();
-                if ("1".equals(s(q, "requirement_state")) || "3".equals(s(q, "requirement_state")) && myBid) {
+                if (("1".equals(s(q, "requirement_state")) || "3".equals(s(q, "requirement_state"))) && myBid) {
                     list.add(requirementView(q, r.uid()));
                 }
             }

@@ -31,6 +31,7 @@ import com.melvatix.chpz.core.utils.ZxingUtils;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.bid.view.NewMineBidActivity;
+import com.melvatix.chpzDriver.modules.entity.DriverHomeViewModel;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.MineCardActivity;
 import com.melvatix.chpzDriver.modules.mine.view.VisitingCardActivity;
@@ -167,6 +168,13 @@ public class HomeJobsTest {
     public void myBidsNeedAnApprovedAccount() {
         TestSupport.login("13800000002", TestSupport.PASSWORD);
         MainActivity main = open(MainActivity.class);
+        // the home rows are the requirements enquiring of this driver; a row opens with its requirement
+        RecyclerView list = main.findViewById(R.id.home_listview);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        ((View) findText(list, "日用品").getParent()).performClick();
+        assertEquals("q1", nextScreen(main).<DriverHomeViewModel>getParcelableExtra("model").getRequirement_id());
         entry(main, "我的报价");
         assertEquals("您的资料已提交审核，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
