@@ -313,6 +313,16 @@ final class Router {
         return car != null && s(car, "user_id").equals(driverId);
     }
 
+    /** The goods type's name in the dictionary: rows show it, while filters match the stored code. */
+    private String goodsTypeName(String code) {
+        for (JsonNode type : db.dicts.path("goods_type")) {
+            if (s(type, "code").equals(code)) {
+                return s(type, "name");
+            }
+        }
+        return code;
+    }
+
     private ObjectNode requirementView(ObjectNode q, String driverId) {
         ObjectNode v = q.deepCopy();
         ObjectNode shipper = db.get("users", s(q, "fhr_id"));
@@ -320,7 +330,7 @@ final class Router {
                 e -> s(e, "user_id").equals(driverId)), this::enquiryView);
         v.put("enquiry_num", db.where("enquiries", "requirement_id", s(q, "id")).size())
                 .put("is_designate_car", designatedTo(q, driverId)).put("is_friends", isContact(driverId, s(q, "fhr_id")))
-                .put("head_image", s(shipper, "original_image_url"))
+                .put("head_image", s(shipper, "original_image_url")).put("goods_type", goodsTypeName(s(q, "goods_type")))
                 .put("user_state", shipper == null ? 0 : shipper.path("user_state").asInt());
         v.set("enquiry", array(enquiries));
         return v;
@@ -334,7 +344,8 @@ final class Router {
         ObjectNode driver = db.get("users", s(e, "user_id"));
         ObjectNode shipper = db.get("users", s(q, "fhr_id"));
         ObjectNode car = db.get("cars", s(e, "car_id"));
-        v.put("from_user_id", s(q, "fhr_id")).put("from_address", s(q, "route_start_name"))
+        v.put("from_user_id", s(q, "fhr_id")).put("goods_type", goodsTypeName(s(q, "goods_type")))
+                .put("from_address", s(q, "route_start_name"))
                 .put("to_address", s(q, "route_end_name")).put("to_user_name", s(driver, "real_name"))
                 .put("original_image_url", s(driver, "original_image_url"))
                 .put("fhr_original_image_url", s(shipper, "original_image_url"))
@@ -365,7 +376,8 @@ final class Router {
             }
         }
         int state = ORDER_STATES.indexOf(s(o, "order_state"));
-        return v.put("record_state", s(record, "record_state")).put("order_state_name", state < 0 ? "" : ORDER_STATE_NAMES[state])
+        return v.put("record_state", s(record, "record_state")).put("goods_type", goodsTypeName(s(o, "goods_type")))
+                .put("order_state_name", state < 0 ? "" : ORDER_STATE_NAMES[state])
                 .put("orderComment_dj", count == 0 ? 0 : Math.round(sum / count * 10) / 10.0);
     }
 

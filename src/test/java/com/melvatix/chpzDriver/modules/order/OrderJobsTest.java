@@ -212,6 +212,7 @@ public class OrderJobsTest {
         MainActivity main = orderTab();
         View all = page(main, 0, "¥4800.00");
         assertNotNull(findText(all, "¥3000.00(含税)"));
+        assertNotNull(findText(all, "泡货"));
         assertNotNull(findText(all, "查看评价"));
         click(main, "运输中");
         View inTransit = page(main, 2, "¥3000.00(含税)");

@@ -70,6 +70,7 @@ public class EnquiryBidJobsTest {
         // both tabs load at once; the quoted one has my bid on 日用品
         page(bids, 1, 1);
         RecyclerView list = page(bids, 0, 2);
+        assertTrue(findText(row(list, "广东省广州市天河区"), "重货") != null);
         findText(row(list, "广东省广州市天河区"), "报价").performClick();
         Activity bid = next(bids);
         EditText price = bid.findViewById(R.id.edit);
