@@ -1,8 +1,9 @@
 /*
  * Stand-in of the platform server (the maker's server can't be had): a small HTTP + websocket
  * server on 127.0.0.1 (OkHttp's MockWebServer with a Dispatcher) that serves every endpoint the api
- * client calls, the app's own raw endpoints and pages, uploaded files and the chat websocket, all
- * working on an in-memory store seeded from /seed.json. Test support only; not the maker's code.
+ * client calls, the app's own raw endpoints and pages, the seed's and uploaded files and the chat
+ * websocket, all working on an in-memory store seeded from /seed.json. Test support only; not the
+ * maker's code.
  */
 package stubserver;
 

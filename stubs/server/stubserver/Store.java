@@ -1,6 +1,7 @@
 /*
  * Stand-in of the platform server (the maker's server can't be had): its in-memory store, seeded
- * from /seed.json. Rows are Jackson ObjectNodes named as the app's models name their JSON fields.
+ * from /seed.json, with the files the seed names (placeholders kept as resources at those paths).
+ * Rows are Jackson ObjectNodes named as the app's models name their JSON fields.
  * Test support only; not the maker's code.
  */
 package stubserver;
@@ -22,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.WebSocket;
 
@@ -59,6 +62,14 @@ final class Store {
                 Map.Entry<String, JsonNode> table = it.next();
                 List<ObjectNode> rows = t(table.getKey());
                 table.getValue().forEach(row -> rows.add((ObjectNode) row));
+            }
+            Matcher named = Pattern.compile("/upload/[\\w/.]+").matcher(seed.toString());
+            while (named.find()) {
+                try (InputStream file = Store.class.getResourceAsStream(named.group())) {
+                    if (file != null) {
+                        files.put(named.group(), file.readAllBytes());
+                    }
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

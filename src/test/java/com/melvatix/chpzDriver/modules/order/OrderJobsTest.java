@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -486,6 +487,8 @@ public class OrderJobsTest {
         UploadReceiptActivity receipts = started(waybill, UploadReceiptActivity.class);
         RecyclerView grid = receipts.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        // the seed's receipt picture shows
+        waitFor(() -> ((ImageView) grid.getChildAt(0)).getDrawable() != null);
         grid.getChildAt(1).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
         Intent pick = shadowOf(receipts).getNextStartedActivity();
