@@ -115,6 +115,22 @@ public final class PlatformServer {
         }
     }
 
+    /** Test-only: n more requirements like the one of that id, each with copies of its enquiries (lists of many pages). */
+    public void copyRequirement(String id, int n) {
+        synchronized (store) {
+            ObjectNode requirement = store.get("requirements", id);
+            java.util.List<ObjectNode> enquiries = store.where("enquiries", "requirement_id", id);
+            for (int i = 0; i < n; i++) {
+                ObjectNode copy = store.add("requirements", "id", "q");
+                copy.setAll(requirement.deepCopy().put("id", Store.s(copy, "id")));
+                for (ObjectNode enquiry : enquiries) {
+                    ObjectNode e = store.add("enquiries", "id", "e");
+                    e.setAll(enquiry.deepCopy().put("id", Store.s(e, "id")).put("requirement_id", Store.s(copy, "id")));
+                }
+            }
+        }
+    }
+
     /** Test-only: lets bank payments (recharge SMS and pay) through; they are refused otherwise. */
     public static void setPaymentsEnabled(boolean enabled) {
         paymentsEnabled = enabled;

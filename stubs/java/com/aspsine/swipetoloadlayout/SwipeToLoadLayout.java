@@ -14,7 +14,8 @@ import android.view.ViewGroup;
  * or by child order 0/1/2 when the app defines no such ids). The header shows while refreshing and
  * the footer while loading more. Pulling the target down at its top (up at its end) past the
  * header's (footer's) height and letting go starts a refresh (load more), like
- * setRefreshing(true) / setLoadingMore(true), which call the listener.
+ * setRefreshing(true) / setLoadingMore(true), which call the listener. As in the library,
+ * setRefreshing(true) starts a refresh only from the idle state (not while loading more).
  */
 public class SwipeToLoadLayout extends ViewGroup {
     private View header, target, footer;
@@ -56,7 +57,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     public void setRefreshing(boolean refreshing) {
-        if (this.refreshing == refreshing) return;
+        if (this.refreshing == refreshing || refreshing && loadingMore) return;
         this.refreshing = refreshing;
         if (refreshing) {
             start(header);

@@ -20,7 +20,9 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.dialog.AreaSelectorFilterDialog;
 import com.melvatix.chpzDriver.dialog.OnekeyDialingDialog;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
@@ -87,10 +89,22 @@ public class BidJobsTest {
         return ((TextView) title.getChildAt(title.getChildCount() - 1)).getText().toString();
     }
 
+    /** Pulls up for more and waits for the page to arrive. */
+    private static void loadMore(Activity activity) {
+        SwipeToLoadLayout swipe = activity.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        waitFor(() -> !swipe.isLoadingMore());
+    }
+
     @Test
     public void browseAndFilterRecommendedCargo() {
+        // 20 more cargo like 钢材: the second page follows the first 20 rows
+        TestSupport.server().copyRequirement("q2", 20);
         CargoRecommendActivity cargo = (CargoRecommendActivity) fromHome("货源推荐");
-        RecyclerView list = rows(cargo, 3);
+        rows(cargo, 20);
+        loadMore(cargo);
+        RecyclerView list = list(cargo);
+        assertEquals(23, list.getAdapter().getItemCount());
         assertNotNull(findText(list, "天津市 → 广州市"));
         assertNotNull(findText(list, "￥6000.0"));
 
@@ -127,6 +141,7 @@ public class BidJobsTest {
 
     @Test
     public void myBidsByStateWithFilters() {
+        TestSupport.server().copyRequirement("q2", 20);
         NewMineBidActivity bids = (NewMineBidActivity) fromHome("我的报价");
         // quoted (state 2): my bid on 日用品
         RecyclerView list = rows(bids, 1);
@@ -134,14 +149,17 @@ public class BidJobsTest {
         assertNotNull(findText(list, "￥5200"));
 
         click(bids, "询价中");
-        list = rows(bids, 2);
+        rows(bids, 20);
+        loadMore(bids);
+        list = list(bids);
+        assertEquals(22, list.getAdapter().getItemCount());
         assertNotNull(findText(list, "钢材"));
         // end: 上海市 leaves none of the enquiries; back to 不限 shows them again
         pickArea(bids, "目的地", 2);
         rows(bids, 0);
         assertEquals(View.VISIBLE, bids.findViewById(R.id.iv_error).getVisibility());
         pickArea(bids, "上海市", 0);
-        list = rows(bids, 2);
+        list = rows(bids, 20);
 
         list.getChildAt(0).performClick();
         assertEquals(RequirementInfoActivity.class.getName(), shadowOf(bids).getNextStartedActivity().getComponent().getClassName());
