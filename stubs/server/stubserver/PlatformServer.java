@@ -1,8 +1,9 @@
 /*
  * Stand-in of the platform server (the maker's server can't be had): a small HTTP + websocket
  * server on 127.0.0.1 (OkHttp's MockWebServer with a Dispatcher) that serves every endpoint the api
- * client calls, the app's own raw endpoints and pages, uploaded files and the chat websocket, all
- * working on an in-memory store seeded from /seed.json. Test support only; not the maker's code.
+ * client calls, the app's own raw endpoints and pages, the seed's and uploaded files and the chat
+ * websocket, all working on an in-memory store seeded from /seed.json. Test support only; not the
+ * maker's code.
  */
 package stubserver;
 
@@ -111,6 +112,22 @@ public final class PlatformServer {
         synchronized (store) {
             store.dicts.put("app_version", versionName);
             store.files.put("/app/chpzDriver.apk", apk);
+        }
+    }
+
+    /** Test-only: n more requirements like the one of that id, each with copies of its enquiries (lists of many pages). */
+    public void copyRequirement(String id, int n) {
+        synchronized (store) {
+            ObjectNode requirement = store.get("requirements", id);
+            java.util.List<ObjectNode> enquiries = store.where("enquiries", "requirement_id", id);
+            for (int i = 0; i < n; i++) {
+                ObjectNode copy = store.add("requirements", "id", "q");
+                copy.setAll(requirement.deepCopy().put("id", Store.s(copy, "id")));
+                for (ObjectNode enquiry : enquiries) {
+                    ObjectNode e = store.add("enquiries", "id", "e");
+                    e.setAll(enquiry.deepCopy().put("id", Store.s(e, "id")).put("requirement_id", Store.s(copy, "id")));
+                }
+            }
         }
     }
 
