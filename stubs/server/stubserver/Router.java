@@ -660,6 +660,7 @@ final class Router {
             return answer;
         });
         open("car/getTransportType", r -> {
+            // a screen sends a type's place in this list + 1 as its code, so the dictionary runs 1, 2, ...
             List<ObjectNode> types = new ArrayList<>();
             db.dicts.get("car_type").forEach(t -> types.add(M.createObjectNode().put("name", s(t, "name"))));
             return ok(types);

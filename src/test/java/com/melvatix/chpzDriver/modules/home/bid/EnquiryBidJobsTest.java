@@ -5,15 +5,19 @@ import static com.melvatix.chpzDriver.TestSupport.findText;
 import static com.melvatix.chpzDriver.TestSupport.loginDriver;
 import static com.melvatix.chpzDriver.TestSupport.next;
 import static com.melvatix.chpzDriver.TestSupport.open;
+import static com.melvatix.chpzDriver.TestSupport.settle;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.melvatix.chpz.api.model.Enquiry;
 import com.melvatix.chpz.api.serviceproxy.EnquiryServiceProxy;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -139,6 +144,15 @@ public class EnquiryBidJobsTest {
         click(bid, "报价");
         waitFor(bid::isFinishing);
         assertEquals("2 5500.0", offer("e3"));
+
+        // the car filter: 箱式车 keeps the two open box-truck loads
+        filtered.findViewById(R.id.filter_car).performClick();
+        settle();
+        Dialog dialog = ((DialogFragment) filtered.getSupportFragmentManager().findFragmentByTag("AREA_SELECTOR")).getDialog();
+        NumberPicker picker = dialog.findViewById(R.id.np_car);
+        picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf("箱式车"));
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> list[0].getAdapter().getItemCount() == 2);
     }
 
     private static String prices(RecyclerView list) {
