@@ -1376,10 +1376,13 @@ final class Router {
             return paged(r, list);
         });
         on("product/searchPointRccord", r -> {
+            // a point row's source_function is a code; the mall shows this type as its name
+            Map<String, String> names = Map.of("real_name_certification", "实名认证", "transport", "完成货运", "comment_sj", "评论成功");
             List<ObjectNode> list = new ArrayList<>();
             for (ObjectNode p : db.where("points", "user_id", r.uid())) {
                 if ("+".equals(s(p, "symbol"))) {
-                    list.add(M.createObjectNode().put("type", s(p, "source_function")).put("current_poit", p.path("number").asInt())
+                    list.add(M.createObjectNode().put("type", names.getOrDefault(s(p, "source_function"), "交易成功"))
+                            .put("current_poit", p.path("number").asInt())
                             .put("create_time", String.valueOf(p.path("create_time").asLong())));
                 }
             }
@@ -1419,7 +1422,7 @@ final class Router {
             }
             p.put("goods_remain", p.path("goods_remain").asInt() - count);
             r.user.put("total_point", r.user.path("total_point").asInt() - cost);
-            db.t("points").add(M.createObjectNode().put("user_id", r.uid()).put("source_function", "积分兑换")
+            db.t("points").add(M.createObjectNode().put("user_id", r.uid()).put("source_function", "exchange")
                     .put("symbol", "-").put("number", cost).put("create_time", System.currentTimeMillis()));
             String time = Store.now();
             ObjectNode order = M.createObjectNode().put("user_id", r.uid()).put("no", db.no("JF"))

@@ -80,10 +80,12 @@ public class IntegralMallJobsTest {
         IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
         click(mall, "积分明细");
         Activity records = next(mall);
-        waitFor(() -> shown(records, "完成运单") != null);
+        // each row is named from its code: transport, real_name_certification
+        waitFor(() -> shown(records, "完成货运") != null);
         assertNotNull(shown(records, "+500"));
         IntegralDetailsActivity details = open(IntegralDetailsActivity.class, new Intent().putExtra("point", "500"));
         waitFor(() -> shown(details, "-200") != null);
+        assertNotNull(shown(details, "实名认证"));
     }
 
     @Test
