@@ -3,7 +3,8 @@ package com.baidu.location;
 
 /**
  * One location result. Coordinates are the platform's (WGS-84); no Baidu datum shift is applied.
- * The address parts are null (they come from Baidu's remote service).
+ * The address parts come from Android's Geocoder when the option asks for them; else, or with no
+ * answer, they are null.
  */
 public class BDLocation {
 

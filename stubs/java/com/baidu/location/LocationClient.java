@@ -1,9 +1,11 @@
-/* Stand-in for the Baidu location SDK (not served by any registry): only the members the app calls. Fixes come from Android's LocationManager. */
+/* Stand-in for the Baidu location SDK (not served by any registry): only the members the app calls. Fixes come from Android's LocationManager, their address from its Geocoder. */
 package com.baidu.location;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,8 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Locates once per start() through Android's LocationManager: it delivers the newest last known
  * fix of the providers (posted to the main looper), or else the next fix they report. If none comes
  * within {@link #FAILURE_DELAY_MS}, or the app may not read the location, a failed result (locType
- * 62 or 167) is delivered after that delay. A new fix needs stop() and start(). Address fields stay
- * null: addresses come from Baidu's remote service.
+ * 62 or 167) is delivered after that delay. A new fix needs stop() and start(). When the option
+ * asks for the address, province, city, district and street come from Android's Geocoder for the
+ * fix (asked on the main looper); with no answer they stay null.
  */
 public final class LocationClient {
 
@@ -28,6 +32,7 @@ public final class LocationClient {
 
     private final Context context;
     private final LocationManager locationManager;
+    private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -58,6 +63,7 @@ public final class LocationClient {
     public LocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+        geocoder = new Geocoder(this.context);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -159,6 +165,19 @@ public final class LocationClient {
         result.latitude = location.getLatitude();
         result.longitude = location.getLongitude();
         result.radius = location.getAccuracy();
+        if (option.needAddress) {
+            try {
+                List<Address> found = geocoder.getFromLocation(result.latitude, result.longitude, 1);
+                if (found != null && !found.isEmpty()) {
+                    result.province = found.get(0).getAdminArea();
+                    result.city = found.get(0).getLocality();
+                    result.district = found.get(0).getSubLocality();
+                    result.street = found.get(0).getThoroughfare();
+                }
+            } catch (IOException e) {
+                // no geocoder answer: the address stays null
+            }
+        }
         notifyListeners(result);
     }
 

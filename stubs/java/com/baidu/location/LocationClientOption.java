@@ -9,6 +9,7 @@ public class LocationClientOption {
     }
 
     boolean openGps;
+    boolean needAddress;
 
     public void setLocationMode(LocationMode mode) {
     }
@@ -17,8 +18,9 @@ public class LocationClientOption {
     public void setCoorType(String coorType) {
     }
 
-    /** Accepted for the SDK's API; the address comes from Baidu's remote service, so it stays null here. */
+    /** Whether a fix carries its address, here from Android's Geocoder. */
     public void setIsNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
     }
 
     /** Whether the GPS provider is used besides the network one. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,8 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
+import com.melvatix.chpz.core.utils.location.BaiduMapService;
+import com.melvatix.chpz.core.utils.location.LocationUtil;
 import com.melvatix.chpzDriver.R;
 
 import org.junit.After;
@@ -27,7 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -95,8 +102,17 @@ public class ReleaseJobsTest {
                 && v.hasOnClickListeners()).performClick();
         waitFor(() -> !CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single().get(0).getCar().getIsopen());
 
+        // the device's geocoder names the fix's place as 当前位置
+        Address place = new Address(Locale.CHINA);
+        place.setAdminArea("北京市");
+        place.setLocality("北京市");
+        place.setSubLocality("东城区");
+        place.setThoroughfare("长安街");
+        BaiduMapService service = ReflectionHelpers.getField(LocationUtil.getInstance(release), "service");
+        shadowOf((Geocoder) ReflectionHelpers.getField(service.getClient(), "geocoder")).setFromLocation(Arrays.asList(place));
         click(release, "发布");
         AddInfoActivity add = (AddInfoActivity) next(release);
+        assertEquals("北京市北京市东城区长安街", add.getBinding().location.getText().toString());
         click(add, "发布");
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
         ((View) find(add.getWindow().getDecorView(), v -> v instanceof SimpleDraweeView).getParent()).performClick();
