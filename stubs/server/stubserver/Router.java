@@ -1118,8 +1118,7 @@ final class Router {
             if (!r.has("fileIds")) {
                 return env(-3, "保存失败");
             }
-            String old = s(w, "receipts");
-            w.put("receipts", old.isEmpty() ? r.s("fileIds") : old + "," + r.s("fileIds"));
+            w.put("receipts", r.s("fileIds")); // the waybill's whole list, as the app keeps it
             return ok();
         });
         on("record/addRelevanceGoodsTraceLists", r -> {

@@ -496,6 +496,9 @@ public class OrderJobsTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         click(receipts, "保存");
         waitFor(() -> "上传电子回单成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the save sends the whole list: the waybill keeps its receipt and the new one
+        assertEquals(2, records().getElectronicReceipt("w3").toBlocking().single()
+                .get("upload_electronic_return_receipts").toString().split(",").length);
 
         // a waybill ended with the receipt code alone has no receipt to show
         records().affirmantSMS("w2").toBlocking().single();
