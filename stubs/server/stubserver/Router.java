@@ -1148,7 +1148,8 @@ final class Router {
             }
             for (ObjectNode w : db.where("records", "driver_id", r.uid())) {
                 if (RECORD_STATES[2].equals(s(w, "record_state"))) {
-                    w.withArray("gathers").addObject().put("bd_xpoint", r.s("xpoint")).put("bd_ypoint", r.s("ypoint"))
+                    // uploaded xpoint is the latitude, ypoint the longitude; a gathered bd_xpoint is the longitude
+                    w.withArray("gathers").addObject().put("bd_xpoint", r.s("ypoint")).put("bd_ypoint", r.s("xpoint"))
                             .put("bd_point_name", "");
                 }
             }

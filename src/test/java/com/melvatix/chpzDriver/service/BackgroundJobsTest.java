@@ -106,8 +106,8 @@ public class BackgroundJobsTest {
 
         // the driver's waybill in transit (w2) gets the point
         waitFor(() -> gathers().size() > before);
-        assertEquals("31.23", gathers().get(before).getBd_xpoint());
-        assertEquals("121.47", gathers().get(before).getBd_ypoint());
+        assertEquals("121.47", gathers().get(before).getBd_xpoint());
+        assertEquals("31.23", gathers().get(before).getBd_ypoint());
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(android.app.AlarmManager.class))
                 .getNextScheduledAlarm();
         assertTrue(next.triggerAtTime >= SystemClock.elapsedRealtime() + 5 * 60 * 1000 - 1000);

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -29,6 +31,7 @@ import com.melvatix.chpz.api.model.Order;
 import com.melvatix.chpz.api.serviceproxy.OrderServiceProxy;
 import com.melvatix.chpz.api.serviceproxy.RecordServiceProxy;
 import com.melvatix.chpz.core.utils.ClickUtil;
+import com.melvatix.chpz.core.utils.SPUtils;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.TestSupport;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
@@ -43,18 +46,22 @@ import com.melvatix.chpzDriver.modules.order.view.TransportFlow;
 import com.melvatix.chpzDriver.modules.order.view.UploadReceiptActivity;
 import com.melvatix.chpzDriver.modules.order.view.UploadVideoActivity;
 import com.melvatix.chpzDriver.modules.order.view.WayBillInfoActivity;
+import com.melvatix.chpzDriver.service.LocationService;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -513,14 +520,31 @@ public class OrderJobsTest {
     @Test
     public void viewShipmentRouteOnMap() {
         TestSupport.loginDriver();
+        // the location service (logging in again as the login screen left it) uploads a fix, 31.23 N 121.47 E
+        SPUtils.getInstance().put("driver_mobile", TestSupport.DRIVER);
+        SPUtils.getInstance().put("driver_password", TestSupport.PASSWORD);
+        location(true, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.silence), new ShadowMediaPlayer.MediaInfo());
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        waitFor(() -> records().searchRecordGatherMapList("w2").toBlocking().single().size() == 3);
+        service.destroy();
         WayBillInfoActivity waybill = waybill("w2", "到达目的地");
         click(waybill, "车辆位置");
         OrderLocationActivity map = started(waybill, OrderLocationActivity.class);
         List<LatLng> route = ReflectionHelpers.getField(map, "points");
-        waitFor(() -> route.size() == 2);
-        // newest point first
-        assertEquals(36.651216, route.get(0).latitude, 1e-6);
-        assertEquals(39.084158, route.get(1).latitude, 1e-6);
+        waitFor(() -> route.size() == 3);
+        // newest point first, drawn where it was taken
+        assertEquals(31.23, route.get(0).latitude, 1e-6);
+        assertEquals(121.47, route.get(0).longitude, 1e-6);
+        assertEquals(36.651216, route.get(1).latitude, 1e-6);
+        assertEquals(39.084158, route.get(2).latitude, 1e-6);
     }
 
     @Test
