@@ -268,15 +268,19 @@ public class AssetsJobsTest {
     }
 
     @Test
-    public void walletFromAssets() {
+    public void walletFromAssets() throws Exception {
         MineAssetsActivity assets = assets();
         click(assets, "明细");
         waitFor(() -> shadowOf(assets).peekNextStartedActivity() != null);
         Activity wallet = next(assets);
         assertTrue(wallet instanceof WalletActivity);
         assertNotNull(findText(wallet.getWindow().getDecorView(), "紫云钱包"));
-        assertEquals(server().baseUrl() + "/wallet/index.html",
-                shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        String url = shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals(server().baseUrl() + "/wallet/index.html", url);
+        // the page the WebView loads is served, without payment
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains("钱包服务不属于本模拟服务器"));
+        }
     }
 
     @Test
