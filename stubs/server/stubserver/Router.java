@@ -731,6 +731,7 @@ final class Router {
             ObjectNode published = db.add("carRoutes", "id", "cr").put("user_id", r.uid()).put("car_id", s(car, "id"))
                     .put("create_time", Store.now());
             published.set("route", route.put("id", s(published, "id")).put("user_id", r.uid()));
+            copy(r, published, Arrays.asList("remarks", "bd_xpoint", "bd_ypoint")); // the offer's remarks and car position
             car.put("isopen", true);
             return ok();
         });
@@ -740,6 +741,7 @@ final class Router {
             ObjectNode route = publishedRoute(r);
             published.put("car_id", s(car, "id"));
             published.set("route", route.put("id", s(published, "id")).put("user_id", r.uid()));
+            copy(r, published, Arrays.asList("remarks", "bd_xpoint", "bd_ypoint"));
             return ok();
         });
         on("car/getMyCarRouteList", r -> {
@@ -748,7 +750,7 @@ final class Router {
                 ObjectNode v = M.createObjectNode().put("id", s(published, "id"))
                         .put("create_time", s(published, "create_time"));
                 ObjectNode car = db.get("cars", s(published, "car_id"));
-                v.set("car", car == null ? null : carView(car));
+                v.set("car", car == null ? null : carView(car).setAll(published.deepCopy().retain("remarks", "bd_xpoint", "bd_ypoint")));
                 v.set("route", published.get("route"));
                 offers.add(v);
             }

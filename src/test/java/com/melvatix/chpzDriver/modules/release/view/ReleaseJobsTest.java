@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.melvatix.chpz.api.MyCarRoute;
 import com.melvatix.chpz.api.serviceproxy.CarServiceProxy;
 import com.melvatix.chpzDriver.R;
 
@@ -123,8 +124,12 @@ public class ReleaseJobsTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         RecyclerView list = release.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("天津市/天津市/和平区", CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single()
-                .get(1).getRoute().getStartName());
+        MyCarRoute published = CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single().get(1);
+        assertEquals("天津市/天津市/和平区", published.getRoute().getStartName());
+        // the remarks and the car's position (latitude in x, as the screen sends it) come back
+        assertEquals("可拼车", published.getCar().getRemarks());
+        assertEquals(39.9, Double.parseDouble(published.getCar().getBdXpoint()), 1e-6);
+        assertEquals(116.4, Double.parseDouble(published.getCar().getBdYpoint()), 1e-6);
     }
 
     @Test
@@ -141,9 +146,11 @@ public class ReleaseJobsTest {
         waitFor(() -> shown(routes, "路线2") != null);
         tap(routes.getWindow().getDecorView(), "路线2");
         click(routes, "确定");
+        ((EditText) edit.findViewById(R.id.edittext)).setText("回程空车");
         click(edit, "确认修改");
         waitFor(edit::isFinishing);
-        assertEquals("广东省/广州市/天河区", CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single()
-                .get(0).getRoute().getEndName());
+        MyCarRoute edited = CarServiceProxy.create().getMyCarRouteList(1, 20).toBlocking().single().get(0);
+        assertEquals("广东省/广州市/天河区", edited.getRoute().getEndName());
+        assertEquals("回程空车", edited.getCar().getRemarks());
     }
 }
