@@ -1259,6 +1259,7 @@ final class Router {
         double amount = r.d("amount");
         ObjectNode u = r.user;
         u.put("balance", String.format("%.2f", Double.parseDouble("0" + s(u, "balance")) + amount))
+                .put("cash_amount", String.format("%.2f", Double.parseDouble("0" + s(u, "cash_amount")) + amount))
                 .put("all_money", u.path("all_money").asDouble() + amount);
         db.t("trades").add(M.createObjectNode().put("user_id", r.uid()).put("no", r.s("orderId"))
                 .put("trade_mark", "recharge").put("tradetime", Store.now()).put("trademoney", amount));

@@ -101,8 +101,11 @@ public class AssetsJobsTest {
         toast("充值成功");
         waitFor(recharge::isFinishing);
         assertEquals("1300.0", assets.getBinding().allmoney.getText().toString());
-        assertEquals("1300.00", BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single()
-                .get("remainList").toString().replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+        assertEquals("900.0", assets.getBinding().cashAmount.getText().toString());
+        // the server raises what the screen raises: the balance and the withdrawable amount
+        String remain = BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single().get("remainList").toString();
+        assertEquals("1300.00", remain.replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+        assertEquals("900.00", remain.replaceAll(".*cashAmt=([0-9.]+).*", "$1"));
     }
 
     @Test
