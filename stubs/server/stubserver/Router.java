@@ -744,6 +744,7 @@ final class Router {
             ObjectNode published = db.add("carRoutes", "id", "cr").put("user_id", r.uid()).put("car_id", s(car, "id"))
                     .put("create_time", Store.now());
             published.set("route", route.put("id", s(published, "id")).put("user_id", r.uid()));
+            copy(r, published, Arrays.asList("remarks", "bd_xpoint", "bd_ypoint")); // the offer's remarks and car position
             car.put("isopen", true);
             return ok();
         });
@@ -753,6 +754,7 @@ final class Router {
             ObjectNode route = publishedRoute(r);
             published.put("car_id", s(car, "id"));
             published.set("route", route.put("id", s(published, "id")).put("user_id", r.uid()));
+            copy(r, published, Arrays.asList("remarks", "bd_xpoint", "bd_ypoint"));
             return ok();
         });
         on("car/getMyCarRouteList", r -> {
@@ -761,7 +763,7 @@ final class Router {
                 ObjectNode v = M.createObjectNode().put("id", s(published, "id"))
                         .put("create_time", s(published, "create_time"));
                 ObjectNode car = db.get("cars", s(published, "car_id"));
-                v.set("car", car == null ? null : carView(car));
+                v.set("car", car == null ? null : carView(car).setAll(published.deepCopy().retain("remarks", "bd_xpoint", "bd_ypoint")));
                 v.set("route", published.get("route"));
                 offers.add(v);
             }
@@ -1132,8 +1134,7 @@ final class Router {
             if (!r.has("fileIds")) {
                 return env(-3, "保存失败");
             }
-            String old = s(w, "receipts");
-            w.put("receipts", old.isEmpty() ? r.s("fileIds") : old + "," + r.s("fileIds"));
+            w.put("receipts", r.s("fileIds")); // the waybill's whole list, as the app keeps it
             return ok();
         });
         on("record/addRelevanceGoodsTraceLists", r -> {
@@ -1163,7 +1164,8 @@ final class Router {
             }
             for (ObjectNode w : db.where("records", "driver_id", r.uid())) {
                 if (RECORD_STATES[2].equals(s(w, "record_state"))) {
-                    w.withArray("gathers").addObject().put("bd_xpoint", r.s("xpoint")).put("bd_ypoint", r.s("ypoint"))
+                    // uploaded xpoint is the latitude, ypoint the longitude; a gathered bd_xpoint is the longitude
+                    w.withArray("gathers").addObject().put("bd_xpoint", r.s("ypoint")).put("bd_ypoint", r.s("xpoint"))
                             .put("bd_point_name", "");
                 }
             }
@@ -1271,6 +1273,7 @@ final class Router {
         double amount = r.d("amount");
         ObjectNode u = r.user;
         u.put("balance", String.format("%.2f", Double.parseDouble("0" + s(u, "balance")) + amount))
+                .put("cash_amount", String.format("%.2f", Double.parseDouble("0" + s(u, "cash_amount")) + amount))
                 .put("all_money", u.path("all_money").asDouble() + amount);
         db.t("trades").add(M.createObjectNode().put("user_id", r.uid()).put("no", r.s("orderId"))
                 .put("trade_mark", "recharge").put("tradetime", Store.now()).put("trademoney", amount));

@@ -101,8 +101,11 @@ public class AssetsJobsTest {
         toast("充值成功");
         waitFor(recharge::isFinishing);
         assertEquals("1300.0", assets.getBinding().allmoney.getText().toString());
-        assertEquals("1300.00", BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single()
-                .get("remainList").toString().replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+        assertEquals("900.0", assets.getBinding().cashAmount.getText().toString());
+        // the server raises what the screen raises: the balance and the withdrawable amount
+        String remain = BankCardServiceProxy.create().getBankDetailsInfo().toBlocking().single().get("remainList").toString();
+        assertEquals("1300.00", remain.replaceAll(".*acctAvailBal=([0-9.]+).*", "$1"));
+        assertEquals("900.00", remain.replaceAll(".*cashAmt=([0-9.]+).*", "$1"));
     }
 
     @Test
@@ -268,15 +271,19 @@ public class AssetsJobsTest {
     }
 
     @Test
-    public void walletFromAssets() {
+    public void walletFromAssets() throws Exception {
         MineAssetsActivity assets = assets();
         click(assets, "明细");
         waitFor(() -> shadowOf(assets).peekNextStartedActivity() != null);
         Activity wallet = next(assets);
         assertTrue(wallet instanceof WalletActivity);
         assertNotNull(findText(wallet.getWindow().getDecorView(), "紫云钱包"));
-        assertEquals(server().baseUrl() + "/wallet/index.html",
-                shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        String url = shadowOf(first(wallet.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals(server().baseUrl() + "/wallet/index.html", url);
+        // the page the WebView loads is served, without payment
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains("钱包服务不属于本模拟服务器"));
+        }
     }
 
     @Test
