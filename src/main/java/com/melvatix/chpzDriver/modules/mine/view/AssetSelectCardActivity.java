@@ -33,7 +33,9 @@ import com.melvatix.chpzDriver.modules.mine.presenter.AssetSelectCardPresenter;
 import com.melvatix.chpzDriver.modules.mine.viewmodel.AssetSelectCardViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +47,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
 
     private List<AssetSelectCardViewHolder> originList = new ArrayList<>();
     private List<AssetSelectCardViewHolder> checkedList = new ArrayList<>();
+    private Map<String, BankCard> bankCardsById = new HashMap<>();
     private RecyclerView mRecyclerView;
     private AssetSelectCardAdapter mAdapter;
     private AssetSelectCardPresenter mPresenter;
@@ -278,6 +281,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
         // Each new list fully replaces the old one.
         originList.clear();
         for (BankCard bankCard : bankCards) {
+            bankCardsById.put(bankCard.getId(), bankCard);
             AssetSelectCardViewHolder viewHolder = new AssetSelectCardViewHolder();
             viewHolder.setId(bankCard.getId());
             viewHolder.setCardName(bankCard.getBank_card_name());
@@ -407,6 +411,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
                 intent.putExtra("cardType",viewHolder.getCardtype());
                 intent.putExtra("bankLogoUrl",viewHolder.getCardPic());
                 intent.putExtra("bankCardId", viewHolder.getId());
+                intent.putExtra("bankCard", bankCardsById.get(viewHolder.getId()));
                 // Result code 2 returns the chosen card. In the asset view a tap outside edit mode
                 // does nothing.
                 setResult(2,intent);

@@ -277,8 +277,8 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
                     ToastUtils.showCenterToast(this, "可提现余额不足，不能提现");
                 } else {
                     IMEUtil.hideSoftKeyboard(mRootView);
-                    // Needs txBankcard. The add-card and change-card results update only bankId
-                    // and the labels, not txBankcard.
+                    // Needs txBankcard. The add-card result updates only bankId and the labels,
+                    // not txBankcard.
                     presenter.getVerifyOrig(txBankcard.getBank_card(), txBankcard.getCard_no(), txBankcard.getReal_name(), txBankcard.getMobile_phone(), withdrawMoney);
                 }
             } else {
@@ -398,6 +398,7 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
             String cardType = data.getStringExtra("cardType");
             data.getStringExtra("bankLogoUrl");
             bankId = data.getStringExtra("bankCardId");
+            txBankcard = (BankCard) data.getSerializableExtra("bankCard");
             getBinding().bankName.setText(bankName);
             // Shows the number exactly as returned, unlike the add-card branch, which shows only
             // the last four digits in parentheses.

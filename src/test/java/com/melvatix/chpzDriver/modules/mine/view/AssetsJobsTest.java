@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.melvatix.chpz.api.ApiService;
 import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
 import com.melvatix.chpzDriver.R;
@@ -83,8 +84,20 @@ public class AssetsJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** A second card's own mobile: the code of a payment by that card goes there. */
+    private static final String OTHER = "13800000009";
+
+    /** Job 65: from the screen's card to the card list, where the card of that bank is chosen. */
+    private static void chooseCard(Activity screen, String shown, String bank) {
+        tap(screen, shown);
+        Activity cards = next(screen);
+        waitFor(() -> findText(cards.getWindow().getDecorView(), bank) != null);
+        tap(cards, bank);
+        returnResult(screen, cards);
+    }
+
     @Test
-    public void rechargeRefusedThenPaid() {
+    public void rechargeRefusedThenPaid() throws Exception {
         MineAssetsActivity assets = assets();
         tap(assets, "充值");
         MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
@@ -93,10 +106,17 @@ public class AssetsJobsTest {
         tap(recharge, "获取验证码");
         toast("获取验证码失败，支付通道不可用");
 
+        // a second recharge card, bound on the bank's page, is chosen: the payment goes by it
+        String page = server().baseUrl() + "/pabank/bankcard_bind_app.html";
+        CookieManager.getInstance().setCookie(page, ApiService.getInstance().getCoockie());
+        submit(page, CCB_CARD + OTHER + "&step=sms");
+        submit(page, CCB_CARD + OTHER + "&step=bind&code=" + PlatformServer.smsCode(OTHER));
+        chooseCard(recharge, "(4567)", "中国建设银行");
+        assertEquals("(5678)", ((TextView) recharge.findViewById(R.id.bank_number)).getText().toString());
         PlatformServer.setPaymentsEnabled(true);
         tap(recharge, "获取验证码");
-        waitFor(() -> PlatformServer.smsCode(DRIVER) != null && ReflectionHelpers.getField(recharge, "myEntity") != null);
-        type(recharge, R.id.captcha, PlatformServer.smsCode(DRIVER));
+        waitFor(() -> PlatformServer.smsCode(OTHER) != null && ReflectionHelpers.getField(recharge, "myEntity") != null);
+        type(recharge, R.id.captcha, PlatformServer.smsCode(OTHER));
         tap(recharge, "确认充值");
         toast("充值成功");
         waitFor(recharge::isFinishing);
@@ -149,6 +169,12 @@ public class AssetsJobsTest {
         MineAssetsActivity assets = assets();
         tap(assets, "提现");
         AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        // a second withdrawal card (its own mobile) is chosen: the withdrawal goes by it
+        BankCardServiceProxy.create().cardBindObtainCaptcha("张建国", "110101198001011234", 105, "6227000000099990001", OTHER)
+                .toBlocking().single();
+        BankCardServiceProxy.create().cardBindReUnionPay("张建国", "110101198001011234", 105, "6227000000099990001", OTHER,
+                PlatformServer.smsCode(OTHER)).toBlocking().single();
+        chooseCard(withdraw, "(5678)", "中国建设银行");
         // no withdrawal password yet: the bank plugin would set one, but it can't run here
         tap(withdraw, "确认提现");
         assertNull(bankScreen(withdraw));
@@ -167,6 +193,7 @@ public class AssetsJobsTest {
         tap(withdraw, "确认提现");
         Map<?, ?> form = bankAnswers(withdraw, 769, "{\"flag\":\"1\",\"sign\":\"SIGNED\"}");
         assertEquals("888800000001", form.get("custAccId"));
+        assertEquals(OTHER, form.get("mobile"));
         toast("提现成功");
         waitFor(withdraw::isFinishing);
         assertEquals("700.0", assets.getBinding().cashAmount.getText().toString());
@@ -239,6 +266,10 @@ public class AssetsJobsTest {
         assertEquals(3, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
     }
 
+    /** A China Construction Bank card for the bank's binding page; the mobile follows. */
+    private static final String CCB_CARD = "bank_card=6222700000012345678"
+            + "&bank_card_name=%E4%B8%AD%E5%9B%BD%E5%BB%BA%E8%AE%BE%E9%93%B6%E8%A1%8C&mobile_phone=";
+
     /** What the WebView would send for the form of the page at url: the page's answer. */
     private static String submit(String url, String form) throws Exception {
         Request request = new Request.Builder().url(url).header("Cookie", CookieManager.getInstance().getCookie(url))
@@ -256,8 +287,7 @@ public class AssetsJobsTest {
         WebView web = first(add.getWindow().getDecorView(), WebView.class);
         String page = shadowOf(web).getLastLoadedUrl();
         assertEquals(server().baseUrl() + "/pabank/bankcard_bind_app.html", page);
-        String card = "bank_card=6222700000012345678&bank_card_name=%E4%B8%AD%E5%9B%BD%E5%BB%BA%E8%AE%BE%E9%93%B6%E8%A1%8C"
-                + "&mobile_phone=" + DRIVER;
+        String card = CCB_CARD + DRIVER;
         assertTrue(submit(page, card + "&step=sms").contains("验证码已发送"));
         String done = submit(page, card + "&step=bind&code=" + PlatformServer.smsCode(DRIVER));
         String callback = done.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");

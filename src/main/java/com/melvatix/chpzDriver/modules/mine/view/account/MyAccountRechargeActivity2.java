@@ -253,8 +253,8 @@ public class MyAccountRechargeActivity2 extends BaseActivity<MyaccountActivityRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the displayed text and bankId change here. bankCard, which captcha and payment
-        // read, keeps its previous value.
+        // For an added card (request 3) only the displayed text and bankId change. bankCard, which
+        // captcha and payment read, keeps its previous value.
         if (requestCode == 3 && resultCode == 4) {
             if (data != null) {
                 getBinding().noAddBankCard.setVisibility(View.GONE);
@@ -273,9 +273,9 @@ public class MyAccountRechargeActivity2 extends BaseActivity<MyaccountActivityRe
             }
         } else if (requestCode == ITEM_SELECT_REQUEST_CODE && resultCode == ITEM_SELECT_RESULT_CODE) {
             // Here the number is shown exactly as returned, without cutting it to the last four
-            // characters, and the logo is loaded from the returned URL. bankCard is not replaced
-            // here either.
+            // characters, and the logo is loaded from the returned URL.
             if (data != null) {
+                bankCard = (BankCard) data.getSerializableExtra("bankCard");
                 String bankName = data.getStringExtra("bankName");
                 String bankNumber = data.getStringExtra("bankNumber");
                 String cardType = data.getStringExtra("cardType");
