@@ -109,6 +109,7 @@ public class AssetAddCardActivity extends BaseActivity<AssetActivityAddcardBindi
                 final String temp = s.toString();
                 // 按卡号前 6 位查询所属银行及卡种
                 if (!TextUtils.isEmpty(temp) && temp.length() == 6) {
+                    isCreditCard = false;
                     bankName = arrayMap.get(temp);
                     if (!TextUtils.isEmpty(bankName) && bankName.contains("·")) {
                         final String[] split = bankName.split("·");

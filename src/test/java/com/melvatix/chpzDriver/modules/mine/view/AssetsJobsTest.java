@@ -338,6 +338,12 @@ public class AssetsJobsTest {
         toast("请阅读并同意相关协议");
         number.setText("622575");
         assertEquals("不能添加信用卡", ShadowToast.getTextOfLatestToast());
+        // corrected to a debit card, the number passes on to the next check
+        number.setText("622848");
+        waitFor(() -> "103".equals(ReflectionHelpers.getField(add, "bankCode")));
+        number.append("0000099999999");
+        click(add, "获取验证码");
+        toast("请阅读并同意相关协议");
     }
 
     @Test
