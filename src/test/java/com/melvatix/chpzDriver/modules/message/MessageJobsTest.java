@@ -193,6 +193,7 @@ public class MessageJobsTest {
     public void chatSendsTextAndShowsLiveReplies() {
         ChatActivity chat = chatWithShipper();
         View root = chat.getWindow().getDecorView();
+        assertNotNull(findText(chat.findViewById(R.id.toolbar), "王经理"));
         ViewGroup bar = chat.findViewById(R.id.kv_bar);
         EditText input = findEdit(bar);
         input.setText("好的，明早到");
@@ -380,6 +381,7 @@ public class MessageJobsTest {
         waitFor(() -> findText(main.getWindow().getDecorView(), "系统管理员") != null);
         tap(main, "系统管理员");
         ChatActivity chat = (ChatActivity) TestSupport.next(main);
+        assertNotNull(findText(chat.findViewById(R.id.toolbar), "系统消息"));
         assertEquals(View.GONE, chat.findViewById(R.id.kv_bar).getVisibility());
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 5);

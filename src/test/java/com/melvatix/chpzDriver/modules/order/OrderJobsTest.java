@@ -527,6 +527,7 @@ public class OrderJobsTest {
         click(waybill, "温湿度曲线");
         HumitureActivity chart = started(waybill, HumitureActivity.class);
         View root = chart.getWindow().getDecorView();
+        assertNotNull(findText(chart.findViewById(R.id.toolbar), "温湿度"));
         waitFor(() -> findText(root, "温度：4.2℃") != null);
         assertNotNull(findText(root, "湿度：63.0%"));
         assertNotNull(findText(root, "2024-05-30 10:00:00"));

@@ -169,6 +169,7 @@ public class AssetsJobsTest {
         MineAssetsActivity assets = assets();
         tap(assets, "提现");
         AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        assertNotNull(findText(withdraw.findViewById(R.id.toolbar), "提现"));
         // a second withdrawal card (its own mobile) is chosen: the withdrawal goes by it
         BankCardServiceProxy.create().cardBindObtainCaptcha("张建国", "110101198001011234", 105, "6227000000099990001", OTHER)
                 .toBlocking().single();
