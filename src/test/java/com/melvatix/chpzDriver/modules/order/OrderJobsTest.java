@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,9 +63,14 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.PlatformServer;
 
-/** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
+/**
+ * Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed.
+ * Native graphics: the receipt dialog previews a real photo (ImageDecoder); not set for all tests,
+ * as Fresco's local images would then reach its native memory, whose library the JVM lacks.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest {
 
     /** The waybill's operate button ignores a tap within a second of the last: forget earlier tests' taps. */
@@ -466,9 +472,9 @@ public class OrderJobsTest {
         dialog.findViewById(R.id.receipt_image).performClick();
         Intent pick = shadowOf(waybill).getNextStartedActivity();
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        // a path the dialog's preview can't open: on this JDK Robolectric fails closing a real file it opened
-        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Collections.singletonList(photo() + ".gone"));
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Collections.singletonList(photo()));
         shadowOf(waybill).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(20, ((android.widget.ImageView) dialog.findViewById(R.id.receipt_image)).getDrawable().getIntrinsicWidth());
         waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(waybill, "receiptUrl") != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         clickDialog(dialog, "确定");
