@@ -60,16 +60,14 @@ public final class TestSupport {
     }
 
     /**
-     * Starts the server stand-in once per Robolectric sandbox on a free port and points the app at
-     * it. The test application calls it for each test, so each test starts from the server's seed
-     * data. A test class of another graphics mode runs in a sandbox (and with a server) of its own,
-     * so the app is pointed again each time.
+     * Starts the server stand-in once per JVM on a free port and points the app at it. The test
+     * application calls it for each test, so each test starts from the server's seed data.
      */
     public static synchronized PlatformServer server() {
         if (server == null) {
             server = PlatformServer.start(0);
+            System.setProperty("chpz.server.url", server.baseUrl());
         }
-        System.setProperty("chpz.server.url", server.baseUrl());
         return server;
     }
 

@@ -58,7 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -71,14 +70,9 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.PlatformServer;
 
-/**
- * Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed.
- * Native graphics: the receipt dialog previews a real photo (ImageDecoder); not set for all tests,
- * as Fresco's local images would then reach its native memory, whose library the JVM lacks.
- */
+/** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest {
 
     /** The waybill's operate button ignores a tap within a second of the last: forget earlier tests' taps. */
