@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -265,7 +266,8 @@ public class MessageJobsTest {
         tap(chat, "语音");
         View talk = findText(chat.getWindow().getDecorView(), "按住 说话");
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        waitFor(() -> true);
+        // held for a second of sound (8 kHz 16-bit after the 44-byte header): shorter is "时间太短"
+        waitFor(() -> new File((String) ReflectionHelpers.getField(chat, "mVoicePath")).length() > 44 + 16000);
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> shipperReceived.toString().contains("audio/wav"));
     }
