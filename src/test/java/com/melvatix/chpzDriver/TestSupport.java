@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvatix.chpz.api.ApiService;
@@ -38,6 +39,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
@@ -145,20 +147,32 @@ public final class TestSupport {
     }
 
     private static View findText(View root, String text, boolean clickable) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())
-                && (!clickable || root.hasOnClickListeners())) {
+        return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())
+                && (!clickable || v.hasOnClickListeners()));
+    }
+
+    /** The first view under root (root included, depth first) that is wanted, or null. */
+    public static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
             return root;
         }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text, clickable);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** The first view of that type under root, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        return type.cast(find(root, type::isInstance));
+    }
+
+    /** The text field with that hint under root, or null. */
+    public static EditText findHint(View root, String hint) {
+        return (EditText) find(root, v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
     }
 
     /** Clicks the shown clickable view with that text, as a user would. */

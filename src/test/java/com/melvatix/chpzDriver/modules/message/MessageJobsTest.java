@@ -1,6 +1,8 @@
 package com.melvatix.chpzDriver.modules.message;
 
+import static com.melvatix.chpzDriver.TestSupport.find;
 import static com.melvatix.chpzDriver.TestSupport.findText;
+import static com.melvatix.chpzDriver.TestSupport.first;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -196,7 +198,7 @@ public class MessageJobsTest {
         View root = chat.getWindow().getDecorView();
         assertNotNull(findText(chat.findViewById(R.id.toolbar), "王经理"));
         ViewGroup bar = chat.findViewById(R.id.kv_bar);
-        EditText input = findEdit(bar);
+        EditText input = first(bar, EditText.class);
         input.setText("好的，明早到");
         tap(chat, "发送");
         waitFor(() -> findText(root, "好的，明早到") != null);
@@ -404,7 +406,7 @@ public class MessageJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity chat = chatWithShipper();
-        findEdit(chat.findViewById(R.id.kv_bar)).setText("   ");
+        first(chat.findViewById(R.id.kv_bar), EditText.class).setText("   ");
         tap(chat, "发送");
         assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -451,32 +453,7 @@ public class MessageJobsTest {
     }
 
     private static GridView findGrid(View view) {
-        if (view instanceof GridView && view.getVisibility() == View.VISIBLE) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (GridView) find(view, v -> v instanceof GridView && v.getVisibility() == View.VISIBLE);
     }
 
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

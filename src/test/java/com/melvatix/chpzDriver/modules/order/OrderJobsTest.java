@@ -2,6 +2,7 @@ package com.melvatix.chpzDriver.modules.order;
 
 import static com.melvatix.chpzDriver.TestSupport.click;
 import static com.melvatix.chpzDriver.TestSupport.findText;
+import static com.melvatix.chpzDriver.TestSupport.first;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -201,20 +202,6 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view of that type under root, or null. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void browseOrdersByStateAndCallShipper() {
         MainActivity main = orderTab();
@@ -376,7 +363,7 @@ public class OrderJobsTest {
         assertEquals("上传视频为空", ShadowToast.getTextOfLatestToast());
 
         upload.findViewById(R.id.iv_img).performClick();
-        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView menu = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         menu.performItemClick(null, 1, 1);
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -497,7 +484,7 @@ public class OrderJobsTest {
         // the seed's receipt picture shows
         waitFor(() -> ((ImageView) grid.getChildAt(0)).getDrawable() != null);
         grid.getChildAt(1).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
         Intent pick = shadowOf(receipts).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         ImageItem item = new ImageItem();

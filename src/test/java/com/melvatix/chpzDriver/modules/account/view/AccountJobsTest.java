@@ -1,6 +1,7 @@
 package com.melvatix.chpzDriver.modules.account.view;
 
 import static com.melvatix.chpzDriver.TestSupport.click;
+import static com.melvatix.chpzDriver.TestSupport.findHint;
 import static com.melvatix.chpzDriver.TestSupport.next;
 import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
@@ -19,7 +20,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -67,21 +67,6 @@ public class AccountJobsTest {
         EditText field = findHint(activity.getWindow().getDecorView(), hint);
         assertTrue("no field " + hint, field != null);
         field.setText(text);
-    }
-
-    private static EditText findHint(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = findHint(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The view of the dialog fragment the activity shows, or null. */

@@ -1,5 +1,6 @@
 package com.melvatix.chpzDriver.modules.mine.view;
 
+import static com.melvatix.chpzDriver.TestSupport.first;
 import static com.melvatix.chpzDriver.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -218,19 +218,6 @@ public class AssetsJobsTest {
         toast("删除成功");
         assertNull(findText(cards.getWindow().getDecorView(), "提现卡"));
         assertEquals(1, BankCardServiceProxy.create().searchUserBankCards("u1").toBlocking().single().size());
-    }
-
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** From my bank cards, "添加银行卡" then the given choice of the bottom list. */

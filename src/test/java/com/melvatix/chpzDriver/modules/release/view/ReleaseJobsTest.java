@@ -1,5 +1,6 @@
 package com.melvatix.chpzDriver.modules.release.view;
 
+import static com.melvatix.chpzDriver.TestSupport.find;
 import static com.melvatix.chpzDriver.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -37,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 /** Job 70: publish car-and-route availability, switch it, edit it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,19 +59,6 @@ public class ReleaseJobsTest {
         }
         view.performClick();
         waitFor(() -> true);
-    }
-
-    private static View find(View root, Predicate<View> wanted) {
-        if (wanted.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The release list with the location fix the add screen needs. */

@@ -1,5 +1,6 @@
 package com.melvatix.chpzDriver.modules.mine.view.setting;
 
+import static com.melvatix.chpzDriver.TestSupport.findHint;
 import static com.melvatix.chpzDriver.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,19 +61,6 @@ public class SettingJobsTest {
     private static void flip(Activity activity, String label) {
         ((ViewGroup) shown(activity.getWindow().getDecorView(), label).getParent()).getChildAt(1).performClick();
         waitFor(() -> true);
-    }
-
-    private static View findHint(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findHint(((ViewGroup) root).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void toast(String text) {
@@ -154,7 +142,7 @@ public class SettingJobsTest {
         tap(help.getWindow().getDecorView(), "意见反馈");
         tap(help.getWindow().getDecorView(), "提交");
         assertEquals("请填写您的意见", ShadowToast.getTextOfLatestToast());
-        EditText opinion = (EditText) findHint(help.getWindow().getDecorView(), "请输入您的意见或建议");
+        EditText opinion = findHint(help.getWindow().getDecorView(), "请输入您的意见或建议");
         opinion.setText("希望增加夜间模式");
         tap(help.getWindow().getDecorView(), "提交");
         toast("提交成功");
