@@ -30,7 +30,7 @@ import java.time.Duration;
 public class StartTest {
 
     /** Runs the start as a user does; each reached screen is handed to the visitor. */
-    static MainActivity start(java.util.function.Consumer<Activity> visitor) {
+    public static MainActivity start(java.util.function.Consumer<Activity> visitor) {
         TestSupport.server();
         Activity welcome = TestSupport.open(WelcomeActivity.class);
         visitor.accept(welcome);

@@ -357,7 +357,8 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This is the result of the withdrawal-card screen, started with request code 2, which
-        // answers with 4. The card is added locally and marked as a withdrawal card.
+        // answers with 4. The card is added locally and marked as a withdrawal card, then the list
+        // is fetched again, so the row carries the card's full number and can be chosen.
         if (requestCode == 2&&resultCode == 4&&data!=null){
             String bankName = data.getStringExtra("bankName");
             String bankNumber = data.getStringExtra("bankNumber");
@@ -378,6 +379,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
             viewHolder.setCardEditAble(false);
             viewHolder.setChecked(false);
             mAdapter.addBankCard(viewHolder);
+            mPresenter.searchUserBankCards(AccountManager.getCurrentAccount().getId());
         }
         // After a recharge card is added (request code 291, result 801), the whole list is
         // re-queried half a second later instead of being added locally.

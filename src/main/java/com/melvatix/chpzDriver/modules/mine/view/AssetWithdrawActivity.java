@@ -277,8 +277,7 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
                     ToastUtils.showCenterToast(this, "可提现余额不足，不能提现");
                 } else {
                     IMEUtil.hideSoftKeyboard(mRootView);
-                    // Needs txBankcard. The add-card result updates only bankId and the labels,
-                    // not txBankcard.
+                    // Needs txBankcard: the card shown, from the list or the card list's choice.
                     presenter.getVerifyOrig(txBankcard.getBank_card(), txBankcard.getCard_no(), txBankcard.getReal_name(), txBankcard.getMobile_phone(), withdrawMoney);
                 }
             } else {
@@ -374,7 +373,8 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
                 Log.d("yyt", "平安银行验密取消");
             }
         } else if (requestCode == 3 && resultCode == 4 && data != null) {
-            //应当在返回的数据中同时返回银行卡Id，保证在最后的提现中，正确切换可以使用的银行卡
+            //重新拉取提现卡，提现时使用刚添加的银行卡
+            presenter.searchWithdrawBankList(AccountManager.getCurrentAccount().getId());
             getBinding().noAddBankCard.setVisibility(View.GONE);
             getBinding().hasAddBankCard.setVisibility(View.VISIBLE);
             hasBankCard = true;

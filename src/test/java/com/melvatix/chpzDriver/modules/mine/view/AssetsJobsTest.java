@@ -12,14 +12,18 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.melvatix.chpz.api.ApiService;
 import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
+import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.R;
+import com.melvatix.chpzDriver.StartTest;
 import com.melvatix.chpzDriver.modules.account.view.WalletActivity;
 import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
+import com.melvatix.chpzDriver.modules.mine.viewmodel.AssetSelectCardViewHolder;
 import com.melvatix.chpzDriver.modules.mine.view.account.TransactionDetailActivity;
 import com.pingan.bank.libs.fundverify.PAFundVerify;
 
@@ -234,23 +238,77 @@ public class AssetsJobsTest {
         waitFor(() -> true);
     }
 
+    /** On the add-card screen: the card's bank looked up from its first six digits, then bound by the code sent. */
+    private static void bindCard(AssetAddCardActivity add, String card, String mobile) {
+        EditText number = add.findViewById(R.id.bank_number);
+        number.setText(card.substring(0, 6));
+        waitFor(() -> !ReflectionHelpers.<String>getField(add, "bankCode").isEmpty());
+        number.append(card.substring(6));
+        type(add, R.id.mobile_phone, mobile);
+        add.findViewById(R.id.iv_select_agreement).performClick();
+        click(add, "获取验证码");
+        waitFor(() -> PlatformServer.smsCode(mobile) != null);
+        type(add, R.id.captcha, PlatformServer.smsCode(mobile));
+        PAFundVerify.setVerifySucceedsForTests(true);
+        click(add, "确认绑定");
+    }
+
+    /** Withdraws 66.6 on the screen; the bank plugin's form goes to the mobile of the card used. */
+    private static void withdraw66(AssetWithdrawActivity withdraw, String mobile) {
+        PlatformServer.setPaymentsEnabled(true);
+        type(withdraw, R.id.withdraw_money, "66.6");
+        tap(withdraw, "确认提现");
+        assertEquals(mobile, bankAnswers(withdraw, 769, "{\"flag\":\"1\",\"sign\":\"SIGNED\"}").get("mobile"));
+        toast("提现成功");
+    }
+
+    /** Job 64 from the app's start: no withdrawal card yet, one is added on the withdraw screen and used. */
+    @Test
+    public void withdrawByCardAddedOnWithdrawScreen() {
+        MainActivity main = StartTest.start(screen -> { });
+        assertTrue(BankCardServiceProxy.create().deleteBankCard(new String[]{"b2"}).toBlocking().single());
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
+        waitFor(() -> findText(main.getWindow().getDecorView(), "我的资产") != null);
+        tap(main, "我的资产");
+        MineAssetsActivity assets = (MineAssetsActivity) next(main);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(assets, "reload"));
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        tap(withdraw, "添加银行卡");
+        AssetAddCardActivity add = (AssetAddCardActivity) next(withdraw);
+        bindCard(add, "6217005566778899001", OTHER);
+        bankAnswers(add, 770, "{}");
+        returnResult(withdraw, add);
+        assertNotNull(findText(withdraw.getWindow().getDecorView(), "(9001)"));
+        withdraw66(withdraw, OTHER);
+    }
+
+    /** Job 64, a card already there: a withdrawal card added from the card list is chosen there and used. */
+    @Test
+    public void withdrawByCardAddedFromCardList() {
+        loginDriver();
+        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        tap(withdraw, "(5678)");
+        AssetSelectCardActivity cards = (AssetSelectCardActivity) next(withdraw);
+        AssetAddCardActivity add = (AssetAddCardActivity) addCard(cards, 1);
+        bindCard(add, "6217004433221100998", OTHER);
+        returnResult(cards, add);
+        tap(cards, AssetSelectCardViewHolder.CAR_NUMBER_PREFIX + "0998");
+        returnResult(withdraw, cards);
+        assertNotNull(findText(withdraw.getWindow().getDecorView(), "(0998)"));
+        withdraw66(withdraw, OTHER);
+    }
+
     @Test
     public void addWithdrawCard() {
         loginDriver();
         AssetSelectCardActivity cards = open(AssetSelectCardActivity.class, new Intent().putExtra("fromMyAsset", true));
         AssetAddCardActivity add = (AssetAddCardActivity) addCard(cards, 1);
-        EditText number = add.findViewById(R.id.bank_number);
-        number.setText("622848");
-        waitFor(() -> !ReflectionHelpers.<String>getField(add, "bankCode").isEmpty());
+        bindCard(add, "6228480000099999999", DRIVER);
         assertEquals("中国农业银行", ((TextView) add.findViewById(R.id.bank_name)).getText().toString());
-        number.append("0000099999999");
-        type(add, R.id.mobile_phone, DRIVER);
-        add.findViewById(R.id.iv_select_agreement).performClick();
-        click(add, "获取验证码");
-        waitFor(() -> PlatformServer.smsCode(DRIVER) != null);
-        type(add, R.id.captcha, PlatformServer.smsCode(DRIVER));
-        PAFundVerify.setVerifySucceedsForTests(true);
-        click(add, "确认绑定");
         bankAnswers(add, 770, "{}");
         returnResult(cards, add);
         assertNotNull(findText(cards.getWindow().getDecorView(), "中国农业银行"));
