@@ -262,6 +262,15 @@ public class AssetsJobsTest {
         toast("提现成功");
     }
 
+    /** The withdraw screen opened from the assets screen, the withdrawal password already set. */
+    private static AssetWithdrawActivity withdrawWithPassword() {
+        loginDriver();
+        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
+        MineAssetsActivity assets = assets();
+        tap(assets, "提现");
+        return (AssetWithdrawActivity) next(assets);
+    }
+
     /** Job 64 from the app's start: no withdrawal card yet, one is added on the withdraw screen and used. */
     @Test
     public void withdrawByCardAddedOnWithdrawScreen() {
@@ -286,11 +295,7 @@ public class AssetsJobsTest {
     /** Job 64, a card already there: a withdrawal card added from the card list is chosen there and used. */
     @Test
     public void withdrawByCardAddedFromCardList() {
-        loginDriver();
-        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
-        MineAssetsActivity assets = assets();
-        tap(assets, "提现");
-        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        AssetWithdrawActivity withdraw = withdrawWithPassword();
         tap(withdraw, "(5678)");
         AssetSelectCardActivity cards = (AssetSelectCardActivity) next(withdraw);
         AssetAddCardActivity add = (AssetAddCardActivity) addCard(cards, 1);
@@ -401,11 +406,7 @@ public class AssetsJobsTest {
 
     @Test
     public void withdrawOverBalance() {
-        loginDriver();
-        assertTrue(BankCardServiceProxy.create().setWithdrawPassword("u1").toBlocking().single());
-        MineAssetsActivity assets = assets();
-        tap(assets, "提现");
-        AssetWithdrawActivity withdraw = (AssetWithdrawActivity) next(assets);
+        AssetWithdrawActivity withdraw = withdrawWithPassword();
         type(withdraw, R.id.withdraw_money, "800.5");
         tap(withdraw, "确认提现");
         toast("可提现余额不足，不能提现");
