@@ -18,13 +18,13 @@ import android.widget.TextView;
 import com.melvatix.chpz.api.ApiService;
 import com.melvatix.chpz.api.serviceproxy.BankCardServiceProxy;
 import com.melvatix.chpz.core.mannager.UserManager;
-import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.StartTest;
 import com.melvatix.chpzDriver.modules.account.view.WalletActivity;
+import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 import com.melvatix.chpzDriver.modules.mine.view.account.MyAccountRechargeActivity2;
-import com.melvatix.chpzDriver.modules.mine.viewmodel.AssetSelectCardViewHolder;
 import com.melvatix.chpzDriver.modules.mine.view.account.TransactionDetailActivity;
+import com.melvatix.chpzDriver.modules.mine.viewmodel.AssetSelectCardViewHolder;
 import com.pingan.bank.libs.fundverify.PAFundVerify;
 
 import org.junit.After;
