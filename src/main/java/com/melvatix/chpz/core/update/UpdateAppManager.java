@@ -102,7 +102,11 @@ public class UpdateAppManager {
                     }
                     finish(dialog, apk);
                 } catch (IOException e) {
-                    finish(dialog, null);
+                    if (c.isCanceled()) {
+                        apk.delete();
+                    } else {
+                        finish(dialog, null);
+                    }
                 }
             }
         });
