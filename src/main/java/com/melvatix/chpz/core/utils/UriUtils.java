@@ -41,7 +41,10 @@ public class UriUtils {
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (index >= 0) {
+                    return cursor.getString(index);
+                }
             }
         }
         return null;
