@@ -34,8 +34,10 @@ public class LoadMoreFooterView extends TextView implements SwipeLoadMoreTrigger
 
     @Override
     public void onMove(int y, boolean isComplete, boolean automatic) {
-        // isComplete: pulled past the trigger height
-        setText(isComplete ? "释放加载更多" : "上拉加载更多");
+        // isComplete: loading has finished and the footer is scrolling back
+        if (!isComplete) {
+            setText(Math.abs(y) >= getHeight() ? "释放加载更多" : "上拉加载更多");
+        }
     }
 
     @Override
