@@ -189,7 +189,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 }
                 View v = dragged();
                 if (v instanceof SwipeTrigger) {
-                    ((SwipeTrigger) v).onMove(Math.abs(dy), Math.abs(dy) >= v.getMeasuredHeight(), false);
+                    ((SwipeTrigger) v).onMove(Math.abs(dy), false, false);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ package com.aspsine.swipetoloadlayout;
 public interface SwipeTrigger {
     void onPrepare();
 
-    /** @param y pulled distance in pixels; isComplete: past the trigger height; automatic: not a finger pull */
+    /** @param y pulled distance in pixels; isComplete: done and scrolling back; automatic: not a finger pull */
     void onMove(int y, boolean isComplete, boolean automatic);
 
     void onRelease();

@@ -34,8 +34,10 @@ public class RefreshHeaderView extends TextView implements SwipeRefreshTrigger, 
 
     @Override
     public void onMove(int y, boolean isComplete, boolean automatic) {
-        // isComplete: pulled past the trigger height
-        setText(isComplete ? "释放刷新" : "下拉刷新");
+        // isComplete: the refresh has finished and the header is scrolling back
+        if (!isComplete) {
+            setText(y >= getHeight() ? "释放刷新" : "下拉刷新");
+        }
     }
 
     @Override
