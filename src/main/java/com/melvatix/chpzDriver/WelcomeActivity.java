@@ -11,6 +11,7 @@ import com.melvatix.chpz.core.utils.SystemUtils;
 import com.melvatix.chpz.core.utils.ToastUtils;
 import com.melvatix.chpzDriver.modules.main.view.MainActivity;
 
+import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
@@ -19,8 +20,8 @@ import kr.co.namee.permissiongen.PermissionSuccess;
  */
 public class WelcomeActivity extends Activity {
     /**
-     * Links the request below to doPermissionSuccess; it must stay unique among request codes this
-     * activity uses.
+     * Links the request below to doPermissionSuccess and doPermissionFail; it must stay unique
+     * among request codes this activity uses.
      */
     private static final int PERMISSIONS_REQUEST_CODE = 1413;
 
@@ -69,6 +70,15 @@ public class WelcomeActivity extends Activity {
     @PermissionSuccess(requestCode = PERMISSIONS_REQUEST_CODE)
     public void doPermissionSuccess() {
         initOperation();
+    }
+
+    /**
+     * Called through PermissionGen when the request with PERMISSIONS_REQUEST_CODE is denied.
+     */
+    @PermissionFail(requestCode = PERMISSIONS_REQUEST_CODE)
+    public void doPermissionFail() {
+        ToastUtils.showCenterToast(WelcomeActivity.this, "所需权限被拒绝");
+        finish();
     }
 
 

@@ -15,7 +15,8 @@ import java.lang.reflect.Method;
  * Asks for runtime permissions. When all are granted already (or the platform is older than 6.0)
  * the target's {@link PermissionSuccess} method for the request code runs at once; otherwise the
  * platform asks, and the activity or fragment forwards the answer to
- * {@link #onRequestPermissionsResult}, which runs that method only if everything was granted.
+ * {@link #onRequestPermissionsResult}, which runs that method only if everything was granted, and
+ * the {@link PermissionFail} method of the request code otherwise.
  */
 public final class PermissionGen {
 
@@ -43,7 +44,7 @@ public final class PermissionGen {
 
     public void request() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || allGranted()) {
-            invokeSuccess(activity, requestCode);
+            invoke(activity, requestCode, true);
         } else {
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
@@ -72,17 +73,21 @@ public final class PermissionGen {
         }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
+                invoke(target, requestCode, false);
                 return;
             }
         }
-        invokeSuccess(target, requestCode);
+        invoke(target, requestCode, true);
     }
 
-    private static void invokeSuccess(Object target, int requestCode) {
+    private static void invoke(Object target, int requestCode, boolean granted) {
         for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
                 PermissionSuccess success = method.getAnnotation(PermissionSuccess.class);
-                if (success != null && success.requestCode() == requestCode) {
+                PermissionFail fail = method.getAnnotation(PermissionFail.class);
+                boolean matches = granted ? success != null && success.requestCode() == requestCode
+                        : fail != null && fail.requestCode() == requestCode;
+                if (matches) {
                     try {
                         method.setAccessible(true);
                         method.invoke(target);
