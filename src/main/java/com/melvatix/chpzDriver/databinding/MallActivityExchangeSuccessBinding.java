@@ -399,6 +399,7 @@ public class MallActivityExchangeSuccessBinding extends ViewDataBinding  {
                     // read vm.goodsNum
                     vmGoodsNum = vm.getGoodsNum();
                 }
+                try {
                 // read Integer.parseInt(vm.goodsIntegral)
                 int priceGoodsIntegral = java.lang.Integer.parseInt(vmGoodsIntegral);
                 // read Integer.parseInt(vm.goodsNum)
@@ -407,6 +408,10 @@ public class MallActivityExchangeSuccessBinding extends ViewDataBinding  {
                 int totalPrice1 = priceGoodsIntegral * priceGoodsNum;
                 // read String.valueOf(Integer.parseInt(vm.goodsIntegral) * Integer.parseInt(vm.goodsNum))
                 totalPriceFinalDoublePriceGoodsIntegralToStringGoodsNum = java.lang.String.valueOf(totalPrice1);
+                } catch (java.lang.NumberFormatException e) {
+                    // The total stays empty until both values are numeric.
+                    totalPriceFinalDoublePriceGoodsIntegralToStringGoodsNum = null;
+                }
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
