@@ -102,7 +102,7 @@ public class BiddingPriceDialog2 extends BaseDialog {
             // In edit mode fromPrice may be empty, and the field then starts blank.
             if (!TextUtils.isEmpty(fromPrice)) {
                 editPrice.setText(fromPrice.substring(1));
-                editPrice.setSelection(fromPrice.substring(1).length());
+                editPrice.setSelection(editPrice.getText().length());
             }
             editPrice.setEnabled(true);
             ivEdit.setVisibility(View.GONE);
