@@ -76,9 +76,13 @@ public class CarSelectorDialog extends DialogFragment implements
     }
 
     public void initViews() {
-        // setMaxValue(-1) is rejected by NumberPicker, so at least one car type must be available.
-        mCarPicker.setDisplayedValues(getCarTypes());
-        mCarPicker.setMaxValue(carTypes.size() - 1);
+        // setMaxValue(-1) is rejected by NumberPicker, so the values are set only when at least
+        // one car type is available.
+        String[] types = getCarTypes();
+        if (types.length > 0) {
+            mCarPicker.setDisplayedValues(types);
+            mCarPicker.setMaxValue(carTypes.size() - 1);
+        }
         // The wheel stops at the first and last entries instead of wrapping.
         mCarPicker.setWrapSelectorWheel(false);
     }
@@ -151,7 +155,7 @@ public class CarSelectorDialog extends DialogFragment implements
 
     @Override
     public void onClick(View v) {
-        if (mListener != null) {
+        if (mListener != null && !carTypes.isEmpty()) {
             // The minimum value stays at the default 0, so the picker value is also the index into
             // carTypes.
             mListener.onCarSelection(mCarPicker.getValue(), carTypes.get(mCarPicker.getValue()));
