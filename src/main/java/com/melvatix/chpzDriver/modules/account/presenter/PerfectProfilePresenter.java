@@ -80,6 +80,7 @@ public class PerfectProfilePresenter {
                         @Override
                         public void call(Throwable throwable) {
                             Log.d("yyt", "error == " + throwable.getMessage());
+                            ToastUtils.showShort(activity, "获取车辆信息失败，请稍后重试！");
                         }
                     });
         }
@@ -151,6 +152,7 @@ public class PerfectProfilePresenter {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtils.showShort(activity, "登录失败，请稍后重试！");
                         }
                     });
         }
