@@ -168,6 +168,7 @@ public class RegisterPresenter {
           }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+              ToastUtils.showCenterToast(activity, throwable.getMessage());
             }
           });
     }
