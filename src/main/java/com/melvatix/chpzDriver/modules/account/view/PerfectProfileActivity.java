@@ -274,6 +274,10 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 					ToastUtils.show(this, "请添加车辆相关信息");
 					return;
 				}
+				if (((AccountActivityPerfectProfileBinding) getBinding()).cartype.getSelectedItem() == null) {
+					ToastUtils.show(this, "请选择车型");
+					return;
+				}
 				routes.clear();
 				for (AddRouteItemViewModel item : routeItemViewModels) {
 					routes.add(item.toRoute());
@@ -308,7 +312,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				break;
 			case 8:
 				uploadState = 0;
-				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")) {
+				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")
+						|| !SystemUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					//权限还没有授予，需要在这里写申请权限的代码
 					PermissionGen.with(this)
 							.addRequestCode(1002)
@@ -324,7 +329,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				break;
 			case 9:
 				uploadState = 1;
-				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")) {
+				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")
+						|| !SystemUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					//权限还没有授予，需要在这里写申请权限的代码
 					PermissionGen.with(this)
 							.addRequestCode(1002)
@@ -340,7 +346,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				break;
 			case 10:
 				uploadState = 2;
-				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")) {
+				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")
+						|| !SystemUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					//权限还没有授予，需要在这里写申请权限的代码
 					PermissionGen.with(this)
 							.addRequestCode(1002)
@@ -356,7 +363,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				break;
 			case 11:
 				uploadState = 3;
-				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")) {
+				if (!SystemUtils.checkPermission(this, "android.permission.CAMERA")
+						|| !SystemUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					//权限还没有授予，需要在这里写申请权限的代码
 					PermissionGen.with(this)
 							.addRequestCode(1002)
@@ -483,7 +491,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 
 		UserServiceProxy.create().upLoadeFile(
 				false,
-				suffix, file).compose(bindUntilEvent(ActivityEvent.STOP))
+				suffix, file).compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<ApiResponse>() {
@@ -512,6 +520,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 					@Override
 					public void call(Throwable throwable) {
 						customProgressDialog.dismissProgressDialog();
+						ToastUtils.show(PerfectProfileActivity.this, "图片上传失败，请稍后重试");
 					}
 				});
 	}
