@@ -88,6 +88,10 @@ public class CargoRecommendPresenter {
                                 TransportTypeManager.getInstance().setTransportType(transportTypes);
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                        }
                     });
         }
     }
