@@ -244,8 +244,9 @@ public class NewMineBidActivity extends BaseActivity<ActivityNewMineBidBinding> 
 
     @Subscribe(tags = {@Tag(MINE_BID_LIST_ERROR)}, thread = EventThread.MAIN_THREAD)
     public void handlerError(Boolean result) {
-
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     //########## item 点击按钮 ##########
@@ -353,7 +354,7 @@ public class NewMineBidActivity extends BaseActivity<ActivityNewMineBidBinding> 
         swipeToLoadLayout.post(new Runnable() {
             @Override
             public void run() {
-                swipeToLoadLayout.setRefreshing(true);
+                swipeToLoadLayout.setLoadingMore(true);
                 // The next page is appended by refreshView, because only page 1 clears the list.
                 page++;
                 loadEnquiry();
@@ -465,6 +466,8 @@ public class NewMineBidActivity extends BaseActivity<ActivityNewMineBidBinding> 
             // cargoTypeCodes must stay the same length and order. Index 0 ("不限类型") maps to "",
             // which sends no goods-type filter.
             viewModel.setGoodsType(cargoTypeCodes[indexHashMap.get("货物类型")]);
+        } else {
+            viewModel.setGoodsType("");
         }
         if (selectCarKeys.contains("运输类型")) {
             Integer transportTypeIndxe=indexHashMap.get("运输类型");
@@ -473,6 +476,8 @@ public class NewMineBidActivity extends BaseActivity<ActivityNewMineBidBinding> 
             // Transport type sends the raw list index rather than a code. Index 0 is "不限车型", and
             // -1 is used below when nothing is selected.
             viewModel.setCarType(indexHashMap.get("运输类型"));
+        } else {
+            viewModel.setCarType(-1);
         }
         if (selectCarKeys.contains("车长")) {
             Integer carLengthIndex=indexHashMap.get("车长");
@@ -481,6 +486,8 @@ public class NewMineBidActivity extends BaseActivity<ActivityNewMineBidBinding> 
             // carLengths and carLengthCodes are parallel arrays of 21 entries each. For example,
             // index 3 shows "4.2米" and sends "4.2".
             viewModel.setCarLength(carLengthCodes[indexHashMap.get("车长")]);
+        } else {
+            viewModel.setCarLength("");
         }
         for (int i = 0; i < selectCarValues.size(); i++) {
             if(i==selectCarValues.size()-1){
