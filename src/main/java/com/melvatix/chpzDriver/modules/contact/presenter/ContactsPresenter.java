@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -36,7 +37,7 @@ public class ContactsPresenter {
         this.fragment=fragment;
     }
 
-    public void searchMyContacts(int page, int limit, SwipeToLoadLayout swipeToLoadLayout) {
+    public void searchMyContacts(int page, int limit, final SwipeToLoadLayout swipeToLoadLayout) {
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
             ToastUtils.showShort(fragment.getActivity(), "网络连接异常，请稍后重试！");
             if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
@@ -58,6 +59,10 @@ public class ContactsPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt","ContactFragment-searchMyContacts-error:"+throwable.getMessage());
+                        if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
+                            swipeToLoadLayout.setRefreshing(false);
+                        }
+                        ToastUtils.showShort(fragment.getActivity(), "加载失败，请稍后重试！");
                     }
                 });
     }
@@ -77,12 +82,14 @@ public class ContactsPresenter {
                     public void call(Boolean aBoolean) {
                         if (aBoolean){
                             RxBus.get().post("DELETE_CONTACTS_RESULT", true);
+                        } else {
+                            ToastUtils.showShort(fragment.getActivity(), "删除失败，请稍后重试！");
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable  throwable) {
-
+                        ToastUtils.showShort(fragment.getActivity(), "删除失败，请稍后重试！");
                     }
                 });
     }
@@ -97,6 +104,12 @@ public class ContactsPresenter {
             ChatServiceProxy.create()
                     .appChat()
                     .compose(fragment.<ApiResponse>bindUntilEvent(FragmentEvent.STOP))
+                    .doOnUnsubscribe(new Action0() {
+                        @Override
+                        public void call() {
+                            isProcessing = false;
+                        }
+                    })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<ApiResponse>() {
