@@ -224,13 +224,13 @@ public class ContactFragment extends BaseFragment<ContactFragmentBinding>
                 AvatarTable avatarTable = new AvatarTable();
                 avatarTable.userId = contacts.getContacts_id();
                 avatarTable.userAvatar = contacts.getContacts_image();
-                // No cached avatar: insert a row and cache it. Cached value equal to the converted
-                // image URL: update the row and re-cache. Any other cached value is not touched
-                // here.
+                // No cached avatar: insert a row and cache it. Cached value different from the
+                // converted image URL: update the row and re-cache. An equal cached value is not
+                // touched here.
                 if (TextUtils.isEmpty(currentAvatar)) {
                     avatarTable.save();
                     AvatarUtils.getInstance().setAvatar(contacts.getContacts_id(), contacts.getContacts_image());
-                } else if (TextUtils.equals(currentAvatar, PropertyUtil.converUrl(contacts.getContacts_image()))) {
+                } else if (!TextUtils.equals(currentAvatar, PropertyUtil.converUrl(contacts.getContacts_image()))) {
                     avatarTable.update();
                     AvatarUtils.getInstance().setAvatar(contacts.getContacts_id(), contacts.getContacts_image());
                 }
@@ -382,7 +382,7 @@ public class ContactFragment extends BaseFragment<ContactFragmentBinding>
             return;
         }
         // Bound until STOP, so a reply that arrives after the fragment stops is dropped. Errors
-        // are ignored without feedback. A nonzero code shows the busy toast.
+        // show the network toast. A nonzero code shows the busy toast.
         ChatServiceProxy.create().appChat()
                 .compose(bindUntilEvent(FragmentEvent.STOP))
                 .subscribeOn(Schedulers.io())
@@ -405,7 +405,7 @@ public class ContactFragment extends BaseFragment<ContactFragmentBinding>
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtils.showShort(getActivity(), "网络连接异常，请稍后重试！");
                     }
                 });
     }
