@@ -687,6 +687,8 @@ public class DriverHomeViewModel extends BaseObservable implements Parcelable {
         carState = in.readInt();
         fhrName = in.readString();
         headImage = in.readString();
+        fhrAddressDetail = in.readString();
+        shrAddressDetail = in.readString();
         units = in.readInt();
         fhrId = in.readString();
         carInfo = in.readString();
@@ -761,6 +763,8 @@ public class DriverHomeViewModel extends BaseObservable implements Parcelable {
         dest.writeInt(carState);
         dest.writeString(fhrName);
         dest.writeString(headImage);
+        dest.writeString(fhrAddressDetail);
+        dest.writeString(shrAddressDetail);
         dest.writeInt(units);
         dest.writeString(fhrId);
         dest.writeString(carInfo);
