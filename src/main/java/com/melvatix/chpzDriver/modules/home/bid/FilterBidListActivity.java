@@ -301,7 +301,7 @@ public class FilterBidListActivity extends BaseActivity<FilterBidListActivityBin
         swipeToLoadLayout.post(new Runnable() {
             @Override
             public void run() {
-                swipeToLoadLayout.setRefreshing(true);
+                swipeToLoadLayout.setLoadingMore(true);
                 // The page is advanced before the request, so the presenter is asked for the next
                 // page and its rows are appended.
                 page++;
@@ -316,12 +316,12 @@ public class FilterBidListActivity extends BaseActivity<FilterBidListActivityBin
             },thread = EventThread.MAIN_THREAD
     )
     public void bidSuccess(Boolean result) {
-        // Waits 500 ms before reloading and keeps the current page value, unlike a filter change,
-        // which resets it to 1.
+        // Waits 500 ms before reloading and, like a filter change, restarts at page 1.
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 swipeToLoadLayout.setRefreshing(true);
+                page = 1;
                 loadRequirement();
             }
         },500);
