@@ -203,7 +203,7 @@ public class FilterGoodBidActivity extends BaseActivity<FilterGoodBidBinding> {
         String Str=getBinding().edit.getText().toString();
         if (TextUtils.isEmpty(Str)){
             ToastUtils.show(FilterGoodBidActivity.this,"请输入价格");
-        }else if (Double.parseDouble(Str)==0){
+        }else if (".".equals(Str)||Double.parseDouble(Str)==0){
             ToastUtils.show(FilterGoodBidActivity.this,"请输入有效价格");
         }else  if (TextUtils.isEmpty(selectCarId)||"-1".equals(selectCarId)){
             ToastUtils.show(FilterGoodBidActivity.this,"请选择接单车辆");
