@@ -239,7 +239,7 @@ public class GoodBidActivity extends BaseActivity<GoodBidLayoutBinding> implemen
         String str = getBinding().edit.getText().toString();
         if (TextUtils.isEmpty(str)) {
             ToastUtils.show(this, "请输入价格");
-        } else if (Double.parseDouble(str) == 0) {
+        } else if (".".equals(str) || Double.parseDouble(str) == 0) {
             ToastUtils.show(this, "请输入有效价格");
         } else {
             // A bid is sent with the model's enquiry id (flag false) or with the id from a
