@@ -49,6 +49,7 @@ public class MineBidFragmentLists extends BaseFragment<MinebidfragmentlistsBindi
     private List<Enquiry> enquiryLists = new ArrayList<>();
     private List<DriverHomeViewModel> lists = new ArrayList<>();
     private MineBidPresenter presenter;
+    private boolean loginCheckPending;
 
     public static MineBidFragmentLists newInstance(int state) {
         Bundle args = new Bundle();
@@ -95,6 +96,7 @@ public class MineBidFragmentLists extends BaseFragment<MinebidfragmentlistsBindi
     protected void onDelayLoad() {
         // The search is not sent from here. The login check replies on USER_LOGIN_SUCCESS with
         // this same string, and userIsLogin matches on it.
+        loginCheckPending = true;
         presenter.userIsLogin("searchEnquiryByEnquiryState");
     }
 
@@ -218,10 +220,18 @@ public class MineBidFragmentLists extends BaseFragment<MinebidfragmentlistsBindi
 
     @Subscribe(tags = {@Tag("BID_SUCCESS")}, thread = EventThread.MAIN_THREAD)
     public void bidSuccess(Boolean b) {
-        // Reloads 500 ms later using the current page counter, without resetting it to 1.
+        // Reloads 500 ms later from page 1 of this tab, so the response replaces the list.
         getBinding().swipeTarget.postDelayed(new Runnable() {
             @Override
             public void run() {
+                switch (mOrderState) {
+                    case 0:
+                        page0 = 1;
+                        break;
+                    case 1:
+                        page1 = 1;
+                        break;
+                }
                 onDelayLoad();
             }
         }, 500);
@@ -237,7 +247,8 @@ public class MineBidFragmentLists extends BaseFragment<MinebidfragmentlistsBindi
         // Only the reply to this fragment's own request string starts a search. State 0 queries
         // "1" and every other state queries "2", with 20 rows per page, sorted by update time
         // descending.
-        if (!TextUtils.isEmpty(str) && "searchEnquiryByEnquiryState".equals(str)) {
+        if (loginCheckPending && !TextUtils.isEmpty(str) && "searchEnquiryByEnquiryState".equals(str)) {
+            loginCheckPending = false;
             if (mOrderState == 0) {
                 presenter.searchEnquiryByEnquiryState(mOrderState, "1", "update_time_desc", page0, 20,swipeToLoadLayout);
             } else {

@@ -71,9 +71,7 @@ public class EnquiryBidJobsTest {
     public void quotePriceOnAnEnquiry() {
         loginDriver();
         MineBidActivity bids = open(MineBidActivity.class);
-        // "竞价中": the enquiries still waiting for my price
-        // both tabs load at once; the quoted one has my bid on 日用品
-        page(bids, 1, 1);
+        // "竞价中": the enquiries still waiting for my price ("已确认" loads only when shown)
         RecyclerView list = page(bids, 0, 2);
         assertTrue(findText(row(list, "广东省广州市天河区"), "重货") != null);
         findText(row(list, "广东省广州市天河区"), "报价").performClick();
