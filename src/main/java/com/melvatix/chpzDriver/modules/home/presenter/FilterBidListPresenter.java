@@ -55,6 +55,11 @@ public class FilterBidListPresenter {
                                 TransportTypeManager.getInstance().setTransportType(transportTypes);
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.d("yyt", "error:" + throwable.getMessage());
+                        }
                     });
         }
     }
