@@ -264,6 +264,7 @@ public class HomePresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt", "userIsLogin-error:" + throwable.getMessage());
+                        RxBus.get().post("HOME_USER_LOGIN_TAG", false);
                     }
                 });
     }
