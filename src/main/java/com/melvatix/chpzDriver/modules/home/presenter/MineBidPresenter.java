@@ -99,6 +99,8 @@ public class MineBidPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt", "userIsLogin-error:" + throwable.getMessage());
+                        //状态未知时静默登录
+                        loginSilence(tag);
                     }
                 });
     }
