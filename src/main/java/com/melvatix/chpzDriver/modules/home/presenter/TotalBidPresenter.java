@@ -25,7 +25,7 @@ public class TotalBidPresenter {
     }
 
 
-    public void searchMyEnquiryByRequirementId(final int order_state, String requirement_id, String enquiry_state, String sortBy, int page, int limit, SwipeToLoadLayout swipeToLoadLayout) {
+    public void searchMyEnquiryByRequirementId(final int order_state, String requirement_id, String enquiry_state, String sortBy, int page, int limit, final SwipeToLoadLayout swipeToLoadLayout) {
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
             if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
                 swipeToLoadLayout.setRefreshing(false);
@@ -58,6 +58,12 @@ public class TotalBidPresenter {
                 @Override
                 public void call(Throwable throwable) {
                     ToastUtils.show(fragment.getActivity(), "错误");
+                    if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
+                        swipeToLoadLayout.setRefreshing(false);
+                    }
+                    if (swipeToLoadLayout != null && swipeToLoadLayout.isLoadingMore()) {
+                        swipeToLoadLayout.setLoadingMore(false);
+                    }
                 }
             });
         }
