@@ -100,7 +100,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     private SwipeToLoadLayout swipeToLoadLayout;
     private RecyclerView homeListview;
     /**
-     * One-based page index. It is reset to 1 by refresh and reload and increased by load-more.
+     * One-based page index. It is reset to 1 by refresh, reload and a bid, increased by load-more,
+     * and taken back when a load-more fails or finds no data.
      */
     private int page = 1;
     private List<DriverHomeViewModel> lists = new ArrayList<>();
@@ -396,7 +397,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             // states "2" to "6" sets the offer price and bid state 1 and ends the scan, so a
             // quoted entry anywhere in the list wins. If no entry matches, the bid state is never
             // set here.
-            for (int i = 0; i < enquiryList.size(); i++) {
+            for (int i = 0; enquiryList != null && i < enquiryList.size(); i++) {
                 Enquiry enquiry1 = enquiryList.get(i);
                 if (TextUtils.equals("1", enquiry1.getEnquiry_state())) {
                     model.setBidState(0);
@@ -721,6 +722,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             thread = EventThread.MAIN_THREAD
     )
     public void requestError(String result) {
+        if (swipeToLoadLayout.isLoadingMore() && page > 1) {
+            --page;
+        }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
         if (MainActivity.isJump) {
@@ -736,6 +740,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             thread = EventThread.MAIN_THREAD
     )
     public void requestNoData(Boolean flag) {
+        if (swipeToLoadLayout.isLoadingMore() && page > 1) {
+            --page;
+        }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
         if (MainActivity.isJump) {
@@ -757,10 +764,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             thread = EventThread.MAIN_THREAD
     )
     public void bidSuccess(Boolean result) {
-        // Waits 500 ms, then re-requests whatever page is current, not page 1.
+        // Waits 500 ms, then re-requests page 1 so the response replaces the list.
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = 1;
                 mPresenter.searchDriverListCar2(page, 20, swipeToLoadLayout);
             }
         }, 500);
