@@ -104,6 +104,8 @@ public class IntegralMallPresenter {
                     public void call(List<Product> productList) {
                         if (!CollectionUtil.isEmpty(productList)){
                             RxBus.get().post(IntegralMallActivity.INTERGRAL_HOT_PRODUCTS,productList);
+                        } else {
+                            RxBus.get().post(IntegralMallActivity.INTERGRAL_REQUEST_ERROR,true);
                         }
                     }
                 }, new Action1<Throwable>() {
