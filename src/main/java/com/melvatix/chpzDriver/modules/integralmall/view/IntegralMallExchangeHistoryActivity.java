@@ -87,10 +87,10 @@ public class IntegralMallExchangeHistoryActivity extends BaseActivity<MallActivi
             ToastUtils.showShort(this, "网络连接异常，请稍后重试！");
             return;
         }
-        // The request is bound until the activity stops, so a late response does not touch the
-        // views.
+        // The request is bound until the activity is destroyed, so a late response does not touch
+        // the views.
         ProductServiceProxy.create().searchExchangeRccord(1, 20)
-                .compose(this.<List<ProductOrder_list>>bindUntilEvent(ActivityEvent.STOP))
+                .compose(this.<List<ProductOrder_list>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<ProductOrder_list>>() {
