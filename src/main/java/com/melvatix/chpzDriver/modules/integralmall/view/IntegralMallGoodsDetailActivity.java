@@ -140,10 +140,13 @@ public class IntegralMallGoodsDetailActivity extends BaseActivity<MallActivityGo
             ToastUtils.showShort(this, "网络连接异常，请稍后重试！");
             return;
         }
+        if (model == null) {
+            return;
+        }
         // The request runs on io and is delivered on the main thread because refreshView touches
-        // views. Binding until STOP drops a reply that arrives after the screen stops.
+        // views. Binding until DESTROY drops a reply that arrives after the screen is destroyed.
         ProductServiceProxy.create().getProductDetail(model.getGoodsId())
-                .compose(this.<Product_map>bindUntilEvent(ActivityEvent.STOP))
+                .compose(this.<Product_map>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Product_map>() {
