@@ -18,7 +18,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -259,8 +258,7 @@ public class MessageJobsTest {
         media(chat, "照片", new Intent().putStringArrayListExtra("select_result", picked), () -> { });
         waitFor(() -> shipperReceived.toString().contains("file/jpg"));
         // the camera app writes the picture to the file the chat named
-        File shot = new File(Environment.getExternalStorageDirectory(), "images/default_image.jpg");
-        media(chat, "拍照", new Intent(), () -> write(shot));
+        media(chat, "拍照", new Intent(), () -> write((File) ReflectionHelpers.getField(chat, "mPhotoTempFile")));
         waitFor(() -> shipperReceived.size() == 2);
         media(chat, "视频", new Intent().putExtra("video_path", file("v.mp4").getPath()), () -> { });
         waitFor(() -> shipperReceived.toString().contains("video/mp4"));

@@ -100,8 +100,8 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
     ExtAudioRecorder recorder;
 
     /**
-     * All voice notes are recorded to this one fixed path, so a new recording replaces the last
-     * file.
+     * Voice notes are recorded next to this path, each under its own name derived from it, so a
+     * new recording keeps the earlier files.
      */
     String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/media.wav";
 
@@ -197,12 +197,15 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
 
     @Override
     public void onRefresh() {
-        // Pulling down moves to the next page and runs initData again. That rebuilds the adapter
-        // over datas, re-queries with the new page number, and re-runs the unread reset.
+        // Pulling down moves to the next page and runs initData again. That rebuilds the adapter,
+        // which keeps showing the loaded messages, re-queries with the new page number, and
+        // re-runs the unread reset.
         datas.clear();
         refreshed = true;
         page++;
         initData();
+        adapter.setDatas(totalList);
+        adapter.notifyDataSetChanged();
     }
 
     private void initView(){
@@ -348,8 +351,6 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
         // Only messages whose sender is this conversation's userId are shown. Messages from other
         // users are ignored here.
         if (TextUtils.equals(data.getSender(),userId)){
-            // page goes back to 1 whenever a live message from this user arrives.
-            page = 1;
             adapter.addData(new ChatViewModel(data,MessageTypeUtil.getType(type)));
             adapter.notifyDataSetChanged();
             getBinding().recyclerView.scrollToPosition(adapter.getItemCount() - 1);
@@ -634,8 +635,8 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
         if (!imagePath.exists()) {
             imagePath.mkdirs();
         }
-        // This is a fixed file name, so each capture overwrites the previous one.
-        mPhotoTempFile = new File(imagePath, "default_image.jpg");
+        // Each capture gets its own file name, so earlier photos are kept.
+        mPhotoTempFile = new File(imagePath, "default_image_" + UUID.randomUUID().toString() + ".jpg");
         Uri contentUri = FileProvider7.getUriForFile(this, mPhotoTempFile);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -687,7 +688,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding> implements M
         // replays whatever step was pending when the permission was asked for.
         switch (action) {
             case START: // 开始记录
-                mVoicePath = filePath;
+                mVoicePath = filePath.substring(0, filePath.lastIndexOf(".")) + "_" + UUID.randomUUID().toString() + ".wav";
                 recorder.setOutputFile(mVoicePath);
                 recorder.prepare();
                 recorder.start();
