@@ -13,7 +13,6 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.melvatix.chpz.core.widget.chat.TextureVideoView;
 import com.melvatix.chpz.core.widget.visibility.items.ListItem;
-import com.melvatix.chpzDriver.BaseApplication;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.modules.message.chat.model.ChatViewModel;
 import com.melvatix.chpzDriver.modules.message.chat.video.VideoListGlideModule;
@@ -82,7 +81,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements VideoLoa
             // Remote path: the source is downloaded as a File and cached on disk. Playback then
             // starts in videoResourceReady.
             progressTarget.setModel(videoPath);
-            Glide.with(BaseApplication.getInstance().getApplicationContext())
+            Glide.with(itemView.getContext())
                     .using(VideoListGlideModule.getOkHttpUrlLoader(), InputStream.class)
                     .load(new GlideUrl(videoPath))
                     .as(File.class)
@@ -159,7 +158,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements VideoLoa
 
     @Override
     public void deactivate(View newActiveView, int newActiveViewPosition) {
-        if (!videoView.isPlaying()) {
+        if (videoView.isPlaying()) {
             videoView.stop();
             videoStopped();
         }
