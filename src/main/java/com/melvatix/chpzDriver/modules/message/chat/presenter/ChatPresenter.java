@@ -113,7 +113,8 @@ public class ChatPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Log.d("yyt", "doUpLoder-error:" + throwable.getMessage());
+                ToastUtils.showShort(activity, "文件上传失败，请稍后重试！");
             }
         });
     }
