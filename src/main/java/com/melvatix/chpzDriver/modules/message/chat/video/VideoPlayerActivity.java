@@ -12,7 +12,6 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.melvatix.chpz.core.utils.DisplayUtil;
 import com.melvatix.chpz.core.widget.chat.TextureVideoView;
-import com.melvatix.chpzDriver.BaseApplication;
 import com.melvatix.chpzDriver.R;
 import com.melvatix.chpzDriver.base.BaseActivity;
 import com.melvatix.chpzDriver.databinding.VideoplayLayoutBinding;
@@ -63,7 +62,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoplayLayoutBinding> im
                 // DiskCacheStrategy.SOURCE keeps the downloaded original, so .as(File.class)
                 // delivers a file path. progressTarget wraps videoTarget, which was built on this
                 // page.
-                Glide.with(BaseApplication.getInstance().getApplicationContext())
+                Glide.with(this)
                         .using(VideoListGlideModule.getOkHttpUrlLoader(), InputStream.class)
                         .load(new GlideUrl(videoUrl))
                         .as(File.class)
