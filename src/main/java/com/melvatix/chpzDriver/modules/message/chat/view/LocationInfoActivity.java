@@ -103,6 +103,7 @@ public class LocationInfoActivity extends BaseActivity<LocationinfoLayoutBinding
             //定位失败，重新定位
             baiduMapService.stop();
             baiduMapService.start();
+            return;
         }
         currentLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         MapStatusUpdate mapStatus = MapStatusUpdateFactory.newLatLngZoom(currentLatLng, 17);
@@ -115,6 +116,9 @@ public class LocationInfoActivity extends BaseActivity<LocationinfoLayoutBinding
         MyLocationConfiguration config = new MyLocationConfiguration(
                 MyLocationConfiguration.LocationMode.FOLLOWING, false, bitmapDescriptor, 0, 0);
         mBaiduMap.setMyLocationConfigeration(config);
+        if (model == null) {
+            return;
+        }
         //在地图上标记经纬度
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.draggable(false)
