@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.melvatix.chpzDriver.R;
@@ -19,6 +20,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> {
 
     private final MessageListFragment messageListFragment = new MessageListFragment();
     private final ContactFragment contactFragment = ContactFragment.newInstance();
+    private ContactFragment shownContactFragment = contactFragment;
     private MenuItem editItem;
     private boolean editing;
 
@@ -34,6 +36,15 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> {
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1 && item instanceof ContactFragment) {
+                    shownContactFragment = (ContactFragment) item;
+                }
+                return item;
             }
 
             @Override
@@ -72,9 +83,9 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> {
         this.editing = editing;
         editItem.setTitle(editing ? "完成" : "编辑");
         if (editing) {
-            contactFragment.editContact();
+            shownContactFragment.editContact();
         } else {
-            contactFragment.cancelEditContact();
+            shownContactFragment.cancelEditContact();
         }
     }
 
