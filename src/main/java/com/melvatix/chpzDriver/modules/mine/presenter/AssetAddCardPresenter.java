@@ -65,6 +65,7 @@ public class AssetAddCardPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt", "searchCardCode-error:" + throwable.getMessage());
+                        ToastUtils.showCenterToast(mActivity, "获取银行信息失败，请稍后重试！");
                     }
                 });
     }
