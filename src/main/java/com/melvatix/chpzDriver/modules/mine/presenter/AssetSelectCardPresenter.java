@@ -39,7 +39,7 @@ public class AssetSelectCardPresenter {
      * 查询用户的银行卡，bindFlag 不为空时只保留该类卡（1 充值卡、2 提现卡），结果以 ArrayList 发到 tag。
      * 服务器以“用户还没添加银行卡”报告没有卡，此时发空列表。
      */
-    static void loadBankCards(AppActivity activity, String userId, final Integer bindFlag, final String tag) {
+    static void loadBankCards(final AppActivity activity, String userId, final Integer bindFlag, final String tag) {
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
             ToastUtils.showShort(activity, "网络连接异常，请稍后重试！");
             return;
@@ -67,6 +67,8 @@ public class AssetSelectCardPresenter {
                         Log.d("yyt", "loadBankCards-error:" + throwable.getMessage());
                         if (TextUtils.equals("用户还没添加银行卡", throwable.getMessage())) {
                             RxBus.get().post(tag, new ArrayList<BankCard>());
+                        } else {
+                            ToastUtils.showCenterToast(activity, throwable.getMessage());
                         }
                     }
                 });
