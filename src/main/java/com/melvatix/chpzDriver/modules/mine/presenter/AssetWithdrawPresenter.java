@@ -68,7 +68,7 @@ public class AssetWithdrawPresenter {
     }
 
     /** 告诉服务器已在银行插件里设置了提现密码，然后重新取用户资料（is_set_txpasswd）。 */
-    static void setWithdrawPassword(AppActivity activity, final String userId) {
+    static void setWithdrawPassword(final AppActivity activity, final String userId) {
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
             ToastUtils.showShort(activity, "网络连接异常，请稍后重试！");
             return;
@@ -92,6 +92,7 @@ public class AssetWithdrawPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt", "setWithdrawPassword-error:" + throwable.getMessage());
+                        ToastUtils.showCenterToast(activity, "提现密码状态同步失败，请稍后重试！");
                     }
                 });
     }
