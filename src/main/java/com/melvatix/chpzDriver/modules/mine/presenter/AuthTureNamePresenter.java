@@ -14,6 +14,7 @@ import com.melvatix.chpzDriver.BaseApplication;
 import java.io.File;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -40,7 +41,8 @@ public class AuthTureNamePresenter {
 		} else {
 			dialog.showProgressDialog(activity);
 			// The upload runs on the io scheduler and callbacks run on the main thread. The chain
-			// is bound to ActivityEvent.STOP, so no callback runs once the activity has stopped.
+			// is bound to ActivityEvent.STOP, so once the activity has stopped only the completion
+			// callback runs and closes the dialog.
 			UserServiceProxy.create()
 					.upLoadeFile(false, suffix, file)
 					.compose(activity.<ApiResponse>bindUntilEvent(ActivityEvent.STOP))
@@ -63,6 +65,11 @@ public class AuthTureNamePresenter {
 						public void call(Throwable throwable) {
 							dialog.dismissProgressDialog();
 							ToastUtils.show(activity, "错误");
+						}
+					}, new Action0() {
+						@Override
+						public void call() {
+							dialog.dismissProgressDialog();
 						}
 					});
 		}
