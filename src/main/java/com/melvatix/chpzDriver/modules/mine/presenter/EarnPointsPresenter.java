@@ -46,10 +46,10 @@ public class EarnPointsPresenter {
                                 }
                             }
                         }, new Action1<Throwable>() {
-                            // Failures are dropped, with no toast, log or event, so the screen
-                            // keeps whatever it showed before.
+                            // Failures are reported to the user with a toast.
                             @Override
                             public void call(Throwable throwable) {
+                                ToastUtils.showShort(mActivity, "获取名片失败，请稍后重试！");
                             }
                         });
             }
