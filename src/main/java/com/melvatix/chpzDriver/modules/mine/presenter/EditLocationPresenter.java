@@ -15,7 +15,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter whose only output is UPDATE_USER_INFO on RxBus after a successful update.
+ * Presenter that posts UPDATE_USER_INFO on RxBus after a successful update; a failure shows a toast.
  */
 public class EditLocationPresenter {
     private AppActivity activity;
@@ -48,10 +48,10 @@ public class EditLocationPresenter {
 							RxBus.get().post("UPDATE_USER_INFO", user);
 						}
 					}, new Action1<Throwable>() {
-						// Failures are ignored here, with no toast and no event.
+						// Failures show a toast and post no event.
 						@Override
 						public void call(Throwable throwable) {
-
+							ToastUtils.showShort(activity, "修改失败，请稍后重试！");
 						}
 					});
 		}
