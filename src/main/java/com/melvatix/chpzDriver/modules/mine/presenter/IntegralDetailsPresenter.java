@@ -56,9 +56,9 @@ public class IntegralDetailsPresenter {
                             // The spinners are stopped before any post, so listeners always see an
                             // idle layout.
                             finishRefreshAndLoad();
-                            // A null or empty page posts nothing, so a page with no rows gives no
-                            // GET_INTEGRAL_SUCCESS event.
-                            if (integralDetails != null && integralDetails.size() > 0) {
+                            // A null page posts nothing; an empty page still posts
+                            // GET_INTEGRAL_SUCCESS with no rows.
+                            if (integralDetails != null) {
                                 RxBus.get().post("GET_INTEGRAL_SUCCESS", integralDetails);
                             }
                         }
