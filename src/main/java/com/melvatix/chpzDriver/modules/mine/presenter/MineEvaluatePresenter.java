@@ -32,7 +32,7 @@ public class MineEvaluatePresenter {
      * @param page
      * @param limit
      */
-    public void searchOrderInfoComment(int page, int limit, SwipeToLoadLayout swipeToLoadLayout) {
+    public void searchOrderInfoComment(int page, int limit, final SwipeToLoadLayout swipeToLoadLayout) {
         // With no network no request is sent, so nothing else will stop the swipe indicators; both
         // are stopped here. The layout may be null.
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
@@ -62,9 +62,15 @@ public class MineEvaluatePresenter {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // Errors show only a generic toast; nothing is posted, so
-                                // subscribers get no empty page.
+                                // Errors show a generic toast and stop the swipe indicators; nothing
+                                // is posted, so subscribers get no empty page.
                                 ToastUtils.show(activity, "错误");
+                                if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
+                                    swipeToLoadLayout.setRefreshing(false);
+                                }
+                                if (swipeToLoadLayout != null && swipeToLoadLayout.isLoadingMore()) {
+                                    swipeToLoadLayout.setLoadingMore(false);
+                                }
                             }
                         });
     }
