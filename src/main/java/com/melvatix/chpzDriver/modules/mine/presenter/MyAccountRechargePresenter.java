@@ -54,6 +54,7 @@ public class MyAccountRechargePresenter {
 
         BankCardServiceProxy.create()
                 .getBankPaymentSms(amount,openId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<ApiResponse, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(ApiResponse apiResponse) {
