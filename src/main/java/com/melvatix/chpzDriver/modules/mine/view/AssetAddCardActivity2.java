@@ -75,9 +75,9 @@ public class AssetAddCardActivity2 extends BaseActivity<AssetActivityAddcard2Bin
 
         webSettings.setBuiltInZoomControls(false);
         webSettings.setBlockNetworkImage(false);
-        // 允许混合内容加载（5.0及以上）
+        // 禁止混合内容加载（5.0及以上）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
