@@ -71,6 +71,11 @@ public class AssetSelectBankNameActivity extends BaseActivity<AssetActivityBankn
                                 setListViewData(bankNames);
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            ToastUtils.showShort(AssetSelectBankNameActivity.this, "获取银行列表失败，请稍后重试！");
+                        }
                     });
         }
 
