@@ -156,6 +156,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
                     checkedAll_cb.setChecked(false);
                     isSelectAll = false;
                 }else{
+                    isSelectAll = false;
                     checkedAll_cb.setChecked(false);
                 }
             }
@@ -164,9 +165,12 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
         checkedAll_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The toggle is driven by isSelectAll, not by isChecked, so the flag must stay in
-                // step with the box. Selecting all copies every card in originList into
-                // checkedList.
+                // Nothing happens when isSelectAll already matches the box; otherwise the flag
+                // follows the box. Selecting all copies every card in originList into checkedList,
+                // unselecting clears it.
+                if (isChecked == isSelectAll){
+                    return;
+                }
                 if (!isSelectAll){
                     isSelectAll = true;
                     clearCheckedList();
@@ -200,18 +204,18 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
             // Entering and leaving edit mode both reset the selection and the select-all box, and
             // swap the add and edit bars.
             if (!isEdit){
-                isSelectAll = false;
                 isEdit = true;
                 checkedAll_cb.setChecked(false);
+                isSelectAll = false;
                 item.setTitle("取消");
                 mAdapter.setState(true);
                 clearCheckedList();
                 getBinding().addCardLayout.setVisibility(View.GONE);
                 getBinding().editCardLayout.setVisibility(View.VISIBLE);
             }else{
-                isSelectAll = false;
                 isEdit = false;
                 checkedAll_cb.setChecked(false);
+                isSelectAll = false;
                 item.setTitle("编辑");
                 mAdapter.setState(false);
                 clearCheckedList();
@@ -350,6 +354,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
                         finish();
                     }
                 },1500, TimeUnit.MILLISECONDS);
+                scheduledExecutor.shutdown();
             }
         }
     }
@@ -375,6 +380,7 @@ public class AssetSelectCardActivity extends BaseActivity<AssetActivitySelectcar
             }
             viewHolder.setBindtype("提现卡");
             viewHolder.setCardNumber(bankNumber);
+            viewHolder.setOriginCardNumber(bankNumber);
             viewHolder.setCardtype(cardType);
             viewHolder.setCardEditAble(false);
             viewHolder.setChecked(false);
