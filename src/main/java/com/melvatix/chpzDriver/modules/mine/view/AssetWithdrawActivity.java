@@ -203,6 +203,7 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
                 int posDot = value.indexOf(".");
                 if (posDot == 0) {
                     s.clear();
+                    return;
                 }
                 if (posDot != -1) {
                     // Worked example: "12.34" has the dot at index 2, and 5 - 2 - 1 = 2 digits
@@ -449,6 +450,7 @@ public class AssetWithdrawActivity extends BaseActivity<AssetActivityWithdrawBin
                 finish();
             }
         }, 1500, TimeUnit.MILLISECONDS);
+        scheduledExecutor.shutdown();
     }
 
 
