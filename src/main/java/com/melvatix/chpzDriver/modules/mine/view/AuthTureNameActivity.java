@@ -121,9 +121,10 @@ public class AuthTureNameActivity extends BaseActivity<AuthturenameBinding> {
         switch (index) {
             case 1:
                 uploadState = 1;
-                // Only CAMERA is checked. If it is missing, CAMERA and READ_EXTERNAL_STORAGE are
+                // CAMERA and READ_EXTERNAL_STORAGE are checked. If either is missing, both are
                 // requested under code 1002, and doImagePermissionSuccess opens the picker.
-                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+                        || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionGen.with(this).addRequestCode(1002)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .request();
@@ -163,8 +164,8 @@ public class AuthTureNameActivity extends BaseActivity<AuthturenameBinding> {
                         ToastUtils.show(this, "请上传身份证反面照");
                         return;
                     }
-                    // Any exception from the check or the submit is only printed, and nothing is
-                    // sent.
+                    // Any exception from the check or the submit is printed and reported to the
+                    // user, and nothing is sent.
                     try {
                         if (!verifier.performTestNotEmpty(card_no)) {
                             ToastUtils.show(this, "身份证号不合法");
@@ -178,13 +179,15 @@ public class AuthTureNameActivity extends BaseActivity<AuthturenameBinding> {
                         presenter.modifyPersonalConfirm(AccountManager.getCurrentAccount().getId(), user);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(this, "提交失败，请重试");
                     }
 
                 }
                 break;
             case 2:
                 uploadState = 2;
-                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+                        || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionGen.with(this).addRequestCode(1002)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .request();
