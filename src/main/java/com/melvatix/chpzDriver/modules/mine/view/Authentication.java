@@ -174,9 +174,10 @@ public class Authentication extends BaseActivity<AuthenticationlayoutBinding> {
     public void onItemClick(View view, int index) {
         switch (index) {
             case 0:
-                // Only CAMERA is checked. The grant callback doImagePermissionSuccess opens the
+                // CAMERA and storage are checked. The grant callback doImagePermissionSuccess opens the
                 // picker.
-                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+                        || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionGen.with(this).addRequestCode(1002)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .request();
