@@ -151,6 +151,9 @@ public class IntegralDetailsActivity extends BaseActivity<ActivityIntegralDetail
             thread = EventThread.MAIN_THREAD
     )
     public void getIntegralError(Boolean flag) {
+       if (current_do == 1 && page > 1) {
+           page--;
+       }
        ToastUtils.showCenterToast(this,"错误");
     }
 
