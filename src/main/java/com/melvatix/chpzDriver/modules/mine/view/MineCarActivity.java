@@ -99,6 +99,7 @@ public class MineCarActivity extends BaseActivity<MinecarlayoutBinding> {
      */
     public void refreshView(){
         lists.clear();
+        delItems.clear();
         dealState = 0;
         getBinding().topBar.getBtnRight().setText("编辑");
         for (int i = 0; i < carList.size(); i++) {
@@ -109,7 +110,7 @@ public class MineCarActivity extends BaseActivity<MinecarlayoutBinding> {
             carViewModel.setDealcar(false);
             carViewModel.setId(car.getId());
             carViewModel.setCarName("车辆" + (i + 1));
-            if (TextUtils.isEmpty(car.getCarOriginalUrl())||!car.getCarOriginalUrl().contains("https://")){
+            if (!TextUtils.isEmpty(car.getCarOriginalUrl()) && !car.getCarOriginalUrl().contains("https://") && !car.getCarOriginalUrl().contains("http://")){
                 carViewModel.setCarUrl(DebugState.getInstance().getBaseUrl() + car.getCarOriginalUrl());
             }else {
                 carViewModel.setCarUrl(car.getCarOriginalUrl());
