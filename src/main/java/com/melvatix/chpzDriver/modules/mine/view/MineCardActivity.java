@@ -29,6 +29,8 @@ import com.melvatix.chpzDriver.modules.mine.view.card.AllRotueActivity;
 import com.melvatix.chpzDriver.modules.mine.viewmodel.MineCardViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -81,7 +83,7 @@ public class MineCardActivity extends BaseActivity<MinecardlayoutBinding> {
         viewModel.setUserFreightCount(currentUser.getRecordCount());
         //信用评分
         float index = currentUser.getCreditRatingScore() / 1000f * 5;
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         String d = df.format(index);
         float score = Float.parseFloat(d);
         viewModel.setScore(score);
@@ -148,7 +150,7 @@ public class MineCardActivity extends BaseActivity<MinecardlayoutBinding> {
         int rotueCount = currentUser.getRouteCount();
         rotueCount = rotueCount + type;
         currentUser.setRouteCount(rotueCount);
-        viewModel.setRotueCount(String.valueOf(currentUser.getRouteCount()));
+        viewModel.setRotueCount(currentUser.getRouteCount() + "条");
     }
 
     @Subscribe(tags = {
@@ -159,16 +161,17 @@ public class MineCardActivity extends BaseActivity<MinecardlayoutBinding> {
         int carCount = this.currentUser.getCarCount();
         carCount = carCount + count;
         this.currentUser.setCarCount(carCount);
-        viewModel.setCarCount(String.valueOf(currentUser.getCarCount()));
+        viewModel.setCarCount(currentUser.getCarCount() + "辆");
     }
 
     @Subscribe(tags = {
             @Tag(MineCardActivity.DELETE_CAR_COUNT)
     },thread = EventThread.MAIN_THREAD)
     public void deleteCarCount(User user){
-        // The event carries the new total in carNum. currentUser's carCount is left unchanged, so
-        // a later ADD_CAR_COUNT adds to the earlier value.
-        viewModel.setCarCount(String.valueOf(user.getCarNum()));
+        // The event carries the new total in carNum. currentUser's carCount is updated to it, so
+        // a later ADD_CAR_COUNT adds to the new value.
+        currentUser.setCarCount(Integer.parseInt(user.getCarNum()));
+        viewModel.setCarCount(currentUser.getCarCount() + "辆");
     }
 
     /**
