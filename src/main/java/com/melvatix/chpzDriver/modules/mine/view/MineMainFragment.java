@@ -27,6 +27,8 @@ import com.melvatix.chpzDriver.modules.mine.view.setting.SettingActivity;
 import com.melvatix.chpzDriver.modules.mine.viewmodel.MineViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 public class MineMainFragment extends BaseFragment<MineFragmentBinding> {
@@ -84,7 +86,7 @@ public class MineMainFragment extends BaseFragment<MineFragmentBinding> {
         mViewModel.setRouteCount(String.valueOf(currentUser.getRouteCount()));
         // Rounds the balance to two decimals, e.g. 12.3456 → 12.35. Zero formats as ".00", which
         // parses as 0.0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         String d = df.format(currentUser.getAllMoney());
         double allMoney = Double.parseDouble(d);
         mViewModel.setAccountBalance(allMoney);
