@@ -90,11 +90,12 @@ public class OperationPermitActivity extends BaseActivity<OperationPermitLayoutB
 
 
     /**
-     * Only CAMERA is checked. If it is missing, CAMERA and READ_EXTERNAL_STORAGE are requested
+     * CAMERA and READ_EXTERNAL_STORAGE are checked. If either is missing, both are requested
      * together, and doImagePermissionSuccess continues to the picker once they are granted.
      */
     public void onAddImg0Click(View view) {
-        if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+        if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+                || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             // Must match the requestCode on doImagePermissionSuccess, or a grant never reaches the
             // picker.
             PermissionGen.with(this)
