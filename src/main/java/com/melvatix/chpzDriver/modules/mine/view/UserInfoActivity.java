@@ -109,7 +109,8 @@ public class UserInfoActivity extends BaseActivity<UserinfolayoutBinding> {
         intent.putExtra("user", currentUser);
         switch (type) {
             case 0:
-                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+                if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+                        || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionGen.with(this)
                             .addRequestCode(1002)
                             .permissions(
@@ -223,7 +224,7 @@ public class UserInfoActivity extends BaseActivity<UserinfolayoutBinding> {
     @Subscribe(tags = {@Tag("UPDATE_USER_INFO")}, thread = EventThread.MAIN_THREAD)
     public void updateUserInfo(User user) {
         if (user == null) {
-            currentUser = user;
+            return;
         } else {
             // merge the non-null fields of the received user into the current one
             Map<String, Object> fromMap = WebSocketManager.jsonToMap(WebSocketManager.objectToJson(currentUser));
@@ -243,6 +244,9 @@ public class UserInfoActivity extends BaseActivity<UserinfolayoutBinding> {
     @Subscribe(tags = {@Tag("GET_USER_INFO")}, thread = EventThread.MAIN_THREAD)
     public void getUserInfo(User user) {
         // Unlike UPDATE_USER_INFO, this replaces the user wholesale without merging.
+        if (user == null) {
+            return;
+        }
         currentUser = user;
         refreshView();
     }
