@@ -168,6 +168,7 @@ public class MyAccountRechargeActivity2 extends BaseActivity<MyaccountActivityRe
                 int posDot = value.indexOf(".");
                 if (posDot == 0) {
                     s.clear();
+                    return;
                 }
                 if (posDot != -1) {
                     if (value.length() - posDot - 1 > 2) {
@@ -218,9 +219,9 @@ public class MyAccountRechargeActivity2 extends BaseActivity<MyaccountActivityRe
         else if (Double.parseDouble(rechargeMoney) < 0.1)
             ToastUtils.showCenterToast(this, "充值金额最少0.1元");
         else {
-            // This needs a current bankCard. With an empty openId nothing is requested and no
+            // Without a current bankCard, or with an empty openId, nothing is requested and no
             // message is shown.
-            if (!TextUtils.isEmpty(bankCard.getOpenId())) {
+            if (bankCard != null && !TextUtils.isEmpty(bankCard.getOpenId())) {
                 presenter.obtainCaptchaNew(rechargeMoney, bankCard.getBank_card());
             }
         }
@@ -242,7 +243,7 @@ public class MyAccountRechargeActivity2 extends BaseActivity<MyaccountActivityRe
                 if (myEntity == null) {
                     ToastUtils.showCenterToast(this, "请先获取验证码");
                 } else {
-                    if (!TextUtils.isEmpty(bankCard.getOpenId())) {
+                    if (bankCard != null && !TextUtils.isEmpty(bankCard.getOpenId())) {
                         presenter.khPaymentPayNew(this, rechargeMoney, bankCard.getBank_card(), bankCard.getOpenId(), myEntity, captchaCode);
                     }
                 }
