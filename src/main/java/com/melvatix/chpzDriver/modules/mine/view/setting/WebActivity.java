@@ -109,6 +109,12 @@ public class WebActivity extends BaseActivity<WebLayoutBinding> {
         mWebView.loadUrl(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        WeiboDialogUtils.closeDialog(progressDialog);
+        super.onDestroy();
+    }
+
     class MyJavaScript {
         public void showHTML(String html) {
             new AlertDialog.Builder(WebActivity.this)
