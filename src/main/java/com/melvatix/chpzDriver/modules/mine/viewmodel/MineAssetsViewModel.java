@@ -35,7 +35,7 @@ public class MineAssetsViewModel extends BaseObservable implements AppViewModel 
     }
     @Bindable
     public String getAccountBalance() {
-        return accountBalance + "";
+        return accountBalance == null ? "" : accountBalance + "";
     }
 
     public void setAccountBalance(Double accountBalance) {
@@ -44,7 +44,7 @@ public class MineAssetsViewModel extends BaseObservable implements AppViewModel 
     }
     @Bindable
     public String getCashAmount() {
-        return cashAmount + "";
+        return cashAmount == null ? "" : cashAmount + "";
     }
 
     public void setCashAmount(Double cashAmount) {
