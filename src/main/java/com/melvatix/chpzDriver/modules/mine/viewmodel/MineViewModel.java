@@ -112,7 +112,7 @@ public class MineViewModel extends BaseObservable implements AppViewModel {
      */
     @Bindable
     public String getAccountBalance() {
-        return accountBalance+"元";
+        return accountBalance==null?"":accountBalance+"元";
     }
 
     public void setAccountBalance(Double accountBalance) {
