@@ -33,6 +33,11 @@ public class VisitingCardViewModel extends BaseObservable {
         notifyPropertyChanged(BR.userId);
     }
 
+    @Bindable
+    public boolean isMyId() {
+        return myId;
+    }
+
     public void setMyId(boolean myId) {
         this.myId = myId;
         notifyPropertyChanged(BR.myId);
