@@ -15,6 +15,7 @@ import com.melvatix.chpz.core.utils.WeiboDialogUtils;
 import com.melvatix.chpzDriver.BaseApplication;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -40,8 +41,8 @@ public class AddTraceCodePresenter {
             ToastUtils.showShort(mActivity,"网络连接异常，请稍后重试！");
             return;
         }
-        // The loading dialog is created only after the network check passes. Both the success
-        // callback and the error callback close it.
+        // The loading dialog is created only after the network check passes. The success, error
+        // and completion callbacks all close it.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(mActivity, "正在保存");
         RecordServiceProxy.create()
                 .addRelevanceGoodsTraceLists(record_id, uniqueIDs)
@@ -103,6 +104,11 @@ public class AddTraceCodePresenter {
                     public void call(Throwable throwable) {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         ToastUtils.show(mActivity, "错误");
+                    }
+                }, new Action0() {
+                    @Override
+                    public void call() {
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
                 });
     }
