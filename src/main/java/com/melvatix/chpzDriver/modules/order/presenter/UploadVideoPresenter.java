@@ -162,6 +162,10 @@ public class UploadVideoPresenter {
         File file = new File(url);
         //压缩上传的图片
         bitmap = BitmapFactory.decodeFile(url);
+        if (bitmap == null) {
+            RxBus.get().post("UPLOAD_IMAGE_SUCCESS", null);
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         bytes = baos.toByteArray();
@@ -173,11 +177,10 @@ public class UploadVideoPresenter {
                 .post(multipartBody)
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {
-            // A network failure posts nothing, so UPLOAD_IMAGE_SUCCESS receivers get no event in
-            // that case.
+            // A network failure posts null, like the other failure outcomes.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                RxBus.get().post("UPLOAD_IMAGE_SUCCESS", null);
             }
 
             @Override
