@@ -78,6 +78,7 @@ public class WayBillInfoPresenter {
 						@Override
 						public void call(Throwable throwable) {
 							Log.d("yyt", "operRecord-error:" + throwable.getMessage());
+							ToastUtils.showShort(activity, "操作失败，请稍后重试！");
 						}
 					});
 		}
@@ -189,8 +190,7 @@ public class WayBillInfoPresenter {
 							switch (code) {
 								case 0:
 									// The receipt value is cast to String. Every non-zero code
-									// posts an empty string instead, and a thrown error posts
-									// nothing.
+									// posts an empty string instead, and so does a thrown error.
 									String upload_electronic_return_receipts = (String) apiResponse.get("upload_electronic_return_receipts");
 									RxBus.get().post("HYD_UPLOADED_RECEIPT_SUCCESS", upload_electronic_return_receipts);
 									break;
@@ -215,6 +215,7 @@ public class WayBillInfoPresenter {
 						@Override
 						public void call(Throwable throwable) {
 							Log.d("yyt", "getElectronicReceipt-error:" + throwable.getMessage());
+							RxBus.get().post("HYD_UPLOADED_RECEIPT_SUCCESS", "");
 						}
 					});
 		}
@@ -224,14 +225,19 @@ public class WayBillInfoPresenter {
 	 * 上传回执单图片
 	 */
 	public void uploadReceiptFile(ArrayList<String> mImgUrls) {
-		// Each path is re-encoded as JPEG at quality 60 and added as its own "img" part. An empty
-		// list makes build() throw, since OkHttp requires at least one part.
+		// Each path is re-encoded as JPEG at quality 60 and added as its own "img" part; a path that
+		// does not decode posts an empty string and nothing is sent. An empty list makes build()
+		// throw, since OkHttp requires at least one part.
 		OkHttpClient mOkHttpClient = new OkHttpClient();
 		MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		for (int i = 0; i < mImgUrls.size(); i++) {
 			File file = new File(mImgUrls.get(i));
 			//压缩上传的图片
 			bitmap = BitmapFactory.decodeFile(mImgUrls.get(i));
+			if (bitmap == null) {
+				RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
+				return;
+			}
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 			bytes = baos.toByteArray();
@@ -248,13 +254,13 @@ public class WayBillInfoPresenter {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				// Runs on OkHttp's background thread, like onResponse. A network failure posts
-				// null.
-				RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", null);
+				// an empty string.
+				RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 			}
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
-				// A non-2xx response posts nothing. When several images are sent, only the first
+				// A non-2xx response posts an empty string. When several images are sent, only the first
 				// returned URL is posted.
 				if (response.isSuccessful()) {
 					String json = response.body().string();
@@ -268,18 +274,21 @@ public class WayBillInfoPresenter {
 									String url = jsonArray.optString(0);
 									RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", url);
 								} else {
-									RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", null);
+									RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 								}
 							} else {
-								RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", null);
+								RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 							}
 						} catch (JSONException e) {
-							RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", null);
+							RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 							e.printStackTrace();
 						}
 					} else {
-						RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", null);
+						RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 					}
+				} else {
+					response.body().close();
+					RxBus.get().post("CONFIRM_RECEIPT_UPLOAD_SUCCESS", "");
 				}
 			}
 		});
@@ -294,7 +303,7 @@ public class WayBillInfoPresenter {
 			ToastUtils.showShort(activity, "网络连接异常，请稍后重试！");
 		} else {
 			// The loading dialog opens before the request and both handlers close it. If the
-			// activity stops first, neither handler runs.
+			// activity stops first, the completion handler closes it.
 			mWeiboDialog = WeiboDialogUtils.createLoadingDialog(activity, "拼命加载中...");
 			RecordServiceProxy.create().affirmantSMSEndRecord2(recordId, smsCode, receipts)
 					.compose(this.activity.bindUntilEvent(ActivityEvent.STOP))
@@ -334,6 +343,11 @@ public class WayBillInfoPresenter {
 							WeiboDialogUtils.closeDialog(mWeiboDialog);
 							Log.d("yyt", "affirmantSMSEndRecord2-error:" + throwable.getMessage());
 							ToastUtils.showCenterToast(activity, "错误");
+						}
+					}, new Action0() {
+						@Override
+						public void call() {
+							WeiboDialogUtils.closeDialog(mWeiboDialog);
 						}
 					});
 		}
