@@ -214,6 +214,7 @@ public class AddCarActivity extends BaseActivity<AddcarlayoutBinding> implements
                         getBinding().trOperationLicence.setVisibility(View.GONE);
                         car.setOperationCertificateNo(null);
                         car.setOperationCertificateImage(null);
+                        getBinding().operationNumber.setText("");
                       } else {
                         getBinding().trOperationLicence.setVisibility(View.VISIBLE);
                       }
@@ -232,8 +233,9 @@ public class AddCarActivity extends BaseActivity<AddcarlayoutBinding> implements
         mDialogAll.show(getSupportFragmentManager(), "all");
         break;
       case 5:
-        if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)) {
-          // Camera alone is checked, but camera and storage are both requested, and code 1002
+        if (!SystemUtils.checkPermission(this, Manifest.permission.CAMERA)
+            || !SystemUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+          // Camera and storage are both checked and requested, and code 1002
           // routes the grant to doImagePermissionSuccess.
           PermissionGen.with(this)
               .addRequestCode(1002)
