@@ -195,8 +195,8 @@ public class AddTraceCodeActivity extends BaseActivity<OrderActivityAddTraceCode
                             }
 
                             if (isUrlZiyunCodeParams){
-                                int index = content.lastIndexOf("/");
                                 int index2 = content.indexOf("?");
+                                int index = content.lastIndexOf("/", index2);
                                 String newContent = content.substring(index + 1,index2);
                                 if (!traceCodes.contains(newContent)) {
                                     traceCodes.add(newContent);
@@ -375,8 +375,8 @@ public class AddTraceCodeActivity extends BaseActivity<OrderActivityAddTraceCode
                     }
 
                     if (isUrlZiyunCodeParams){
-                        int index = strdata.lastIndexOf("/");
                         int index2 = strdata.indexOf("?");
+                        int index = strdata.lastIndexOf("/", index2);
                         String newContent = strdata.substring(index + 1,index2);
                         if (!traceCodes.contains(newContent)) {
                             traceCodes.add(newContent);
