@@ -154,10 +154,10 @@ public class OrderDetailActivity extends BaseActivity<OrderdetailBinding> implem
         //订单状态
         //0等待承运人接单-未运输 1运输中 2待评价-已评价-已完成-已取消
         String orderStateStr = currentOrder.getOrder_state();
-        // An unlisted state string leaves orderState as it was, from the intent extra or an
-        // earlier refresh. Four states share bucket 2; cancelled is told apart below by its
+        // An unlisted or missing state string leaves orderState as it was, from the intent extra
+        // or an earlier refresh. Four states share bucket 2; cancelled is told apart below by its
         // display name.
-        switch (orderStateStr) {
+        switch (orderStateStr == null ? "" : orderStateStr) {
             case "order_state_create":
             case "order_state_wait_transport":
                 orderState = 0;
