@@ -20,7 +20,9 @@ import com.melvatix.chpzDriver.modules.order.presenter.OrderEvaluationPresenter;
 import com.melvatix.chpzDriver.modules.order.viewmodel.OrderEvaluationViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Read-only evaluation view. The summary comes from order_map, and the ratings come from at most
@@ -92,7 +94,7 @@ public class OrderEvaluationActivity extends BaseActivity<OrderActivityEvaluatio
             Order_map map = detail.getOrder_map();
             // Pattern ".0" keeps one decimal place: 4.36 becomes "4.4" and 0.5 becomes ".5", which
             // Float.valueOf still reads as 0.5.
-            DecimalFormat decimalFormat = new DecimalFormat(".0");
+            DecimalFormat decimalFormat = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
             float score = Float.valueOf(decimalFormat.format(map.getOrderComment_dj()));//保留一位小数
             viewModel.setGoodsName(map.getGoods_name());
             viewModel.setOrderNum(map.getNo());
