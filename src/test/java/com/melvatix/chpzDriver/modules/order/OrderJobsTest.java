@@ -93,7 +93,8 @@ public class OrderJobsTest {
 
     /** The order tab's pager page (0 all, 1 waiting, 2 in transit, 3 finished) once it shows text. */
     private static View page(MainActivity main, int index, String text) {
-        Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpOrder + ":" + index);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("order").getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpOrder + ":" + index);
         waitFor(() -> findText(page.getView(), text) != null);
         return page.getView();
     }
@@ -573,7 +574,8 @@ public class OrderJobsTest {
     public void manualLoadingTasks() {
         MainActivity main = orderTab();
         click(main, "运单");
-        Fragment tasks = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpOrder + ":4");
+        Fragment tasks = main.getSupportFragmentManager().findFragmentByTag("order").getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpOrder + ":4");
         waitFor(() -> tasks != null && tasks.getView() != null && findText(tasks.getView(), "冷鲜肉") != null);
         clickRow(tasks.getView(), "冷鲜肉");
         TransportFlow flow = started(main, TransportFlow.class);

@@ -60,7 +60,10 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding> {
         tabLayout = binding.tabLayout;
         topBar = binding.topBar;
         tip = binding.tip;
-        pagerAdapter = new PagerAdapter(getFragmentManager());
+        // The adapter and its pages outlive the view, so a view made again shows the same pages.
+        if (pagerAdapter == null) {
+            pagerAdapter = new PagerAdapter(getChildFragmentManager());
+        }
         // Keeps three pages on each side of the current one. From page 0 that is pages 0 to 3;
         // from page 2 all five are kept.
         viewPager.setOffscreenPageLimit(3);
