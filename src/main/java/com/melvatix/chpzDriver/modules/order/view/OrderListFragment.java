@@ -129,8 +129,8 @@ public class OrderListFragment extends BaseFragment<OrderFragmentListBinding> im
     private void searchOrderList() {
         switch (mOrderState) {
             case ORDER_STATE_ALL:
-                // The empty-result rollback can leave the counter at 0. A direct reload, such as
-                // from operRecord, then asks for page 1 instead of 0.
+                // The empty-result rollback can leave the counter at 0. A direct reload then asks
+                // for page 1 instead of 0.
                 if (page0 < 1) {
                     page0 = 1;
                 }
@@ -337,7 +337,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentListBinding> im
     @Override
     public void onLoadMore() {
         // The counter moves forward before the request. refreshView moves it back if the page is
-        // empty.
+        // empty, and getOrderError if the request fails.
         switch (mOrderState) {
             case ORDER_STATE_ALL:
                 page0++;
@@ -442,14 +442,32 @@ public class OrderListFragment extends BaseFragment<OrderFragmentListBinding> im
     }
 
     /**
-     * A failure only stops the indicators. A page number already advanced by onLoadMore stays
-     * advanced. Every list fragment receives this, whatever its state.
+     * A failure stops the indicators. A page number advanced by a load-more in progress is moved
+     * back. Every list fragment receives this, whatever its state.
      */
     @Subscribe(
             tags = {@Tag(value = ORDER_FAILED)},
             thread = EventThread.MAIN_THREAD
     )
     public void getOrderError(Boolean result) {
+        if (swipeToLoadLayout.isLoadingMore()) {
+            switch (mOrderState) {
+                case ORDER_STATE_ALL:
+                    page0--;
+                    break;
+                case ORDER_STATE_WAIT_TRANSPORT:
+                    page1--;
+                    break;
+                case ORDER_STATE_TRANSITING:
+                    page2--;
+                    break;
+                case ORDER_STATE_FINISHED:
+                    page3--;
+                    break;
+                default:
+                    break;
+            }
+        }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -461,11 +479,11 @@ public class OrderListFragment extends BaseFragment<OrderFragmentListBinding> im
     )
     public void operRecord(Boolean result) {
 
-        // The reload waits 500 ms and uses the current page counter. The list is cleared only when
-        // that counter is 1.
+        // The reload waits 500 ms and starts again from page 1, so the list is cleared.
         getRootView().postDelayed(new Runnable() {
             @Override
             public void run() {
+                page0 = page1 = page2 = page3 = 1;
                 onDelayLoad();
             }
         }, 500);
