@@ -200,7 +200,7 @@ public class OrderLocationActivity extends BaseActivity<ActExpressinfoMapBinding
                     for (int i = 0; i < result.size(); i++) {
                         // Points whose string is exactly "0.0" are dropped; other spellings of
                         // zero such as "0" pass through.
-                        if (result.get(i).getBd_xpoint().equals("0.0") || result.get(i).getBd_ypoint().equals("0.0")) {
+                        if ("0.0".equals(result.get(i).getBd_xpoint()) || "0.0".equals(result.get(i).getBd_ypoint())) {
 
                         } else {
                             newGaters.add(result.get(i));
@@ -236,6 +236,7 @@ public class OrderLocationActivity extends BaseActivity<ActExpressinfoMapBinding
         customList.add(custom_qidian);
         customList.add(custom_zhongdian);
 
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < result.size(); i++) {
             if (!TextUtils.isEmpty(result.get(i).getBd_xpoint()) && !TextUtils.isEmpty(result.get(i).getBd_ypoint())) {
                 x = result.get(i).getBd_xpoint();
@@ -244,8 +245,12 @@ public class OrderLocationActivity extends BaseActivity<ActExpressinfoMapBinding
                 p = new LatLng(Double.parseDouble(y), Double.parseDouble(x));
                 points.add(p);
                 index.add(1);
+                titles.add(result.get(i).getBd_point_name());
             }
 
+        }
+        if (points.isEmpty()) {
+            return;
         }
 
         int center = 0;//默认中心点
@@ -278,7 +283,7 @@ public class OrderLocationActivity extends BaseActivity<ActExpressinfoMapBinding
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(points.get(i));
 
-                markerOptions.title(result.get(i).getBd_point_name());
+                markerOptions.title(titles.get(i));
                 // The first point gets the start icon, the last the end icon, and all between a
                 // plain pin.
                 if (i == 0) {
