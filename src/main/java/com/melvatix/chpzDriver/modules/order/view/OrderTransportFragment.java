@@ -161,8 +161,11 @@ public class OrderTransportFragment extends BaseFragment<OrderFragmentListBindin
             thread = EventThread.MAIN_THREAD
     )
     public void getError(Boolean error) {
-        // A failure leaves the page counter and the shown items as they are; only the spinners
-        // stop.
+        // A failed load-more rolls the page counter back so the same page is asked for again; the
+        // shown items stay as they are and the spinners stop.
+        if (swipeToLoadLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -173,10 +176,11 @@ public class OrderTransportFragment extends BaseFragment<OrderFragmentListBindin
             thread = EventThread.MAIN_THREAD
     )
     public void operRecord(Boolean isUpdate) {
-        // Reloads the current page after 500 ms rather than at once.
+        // Reloads from the first page after 500 ms rather than at once.
         getRootView().postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = 1;
                 onDelayLoad();
             }
         }, 500);
