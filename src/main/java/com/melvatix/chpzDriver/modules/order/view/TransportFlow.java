@@ -159,8 +159,8 @@ public class TransportFlow extends BaseActivity<TranspotflowBinding> implements 
                 }
                 models.add(model);
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
     @Subscribe(
             tags = { @Tag(TRANSPORTFLOW_TAG) },
@@ -288,6 +288,7 @@ public class TransportFlow extends BaseActivity<TranspotflowBinding> implements 
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            onFinished();
                             ToastUtils.show(TransportFlow.this, throwable.getMessage());
                         }
                     }) ;
