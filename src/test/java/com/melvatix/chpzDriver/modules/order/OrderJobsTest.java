@@ -459,7 +459,8 @@ public class OrderJobsTest {
         click(waybill, "结束货运");
         waitFor(() -> dialogShows("请选择一种结束货运方式"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         dialog.findViewById(R.id.receipt_image).performClick();
         Intent pick = shadowOf(waybill).getNextStartedActivity();
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());

@@ -668,10 +668,11 @@ public class WayBillInfoActivity extends BaseActivity<WaybillInfoActivityBinding
         confirmReceiptDialog.setListener(new ConfirmReceiptDialog.OnDialogHandlerListener() {
             @Override
             public void uploadImage() {
-                // Only CAMERA is checked, but both CAMERA and READ_EXTERNAL_STORAGE are requested.
+                // Both CAMERA and READ_EXTERNAL_STORAGE are checked and requested.
                 // When they are granted, PermissionGen calls doImagePermissionSuccess through
                 // request code 1002.
-                if (!SystemUtils.checkPermission(WayBillInfoActivity.this, Manifest.permission.CAMERA)) {
+                if (!SystemUtils.checkPermission(WayBillInfoActivity.this, Manifest.permission.CAMERA)
+                        || !SystemUtils.checkPermission(WayBillInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionGen.with(WayBillInfoActivity.this)
                             .addRequestCode(1002)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -988,7 +989,7 @@ public class WayBillInfoActivity extends BaseActivity<WaybillInfoActivityBinding
         super.onDestroy();
         // Shuts down the executor from the last showReturnCarsDialog call and drops the reference.
         if (null != scheduledExecutor) {
-            scheduledExecutor.shutdown();
+            scheduledExecutor.shutdownNow();
             scheduledExecutor = null;
         }
     }
