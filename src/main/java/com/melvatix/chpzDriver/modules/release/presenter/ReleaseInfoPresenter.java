@@ -56,6 +56,7 @@ public class ReleaseInfoPresenter {
       if (swipeToLoadLayout != null && swipeToLoadLayout.isLoadingMore()) {
         swipeToLoadLayout.setLoadingMore(false);
       }
+      RxBus.get().post("RELEASE_ERROR", true);
     } else {
       CarServiceProxy.create()
           .getMyCarRouteList(current, size)
@@ -138,6 +139,10 @@ public class ReleaseInfoPresenter {
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
             Log.d("devlog", "userIsLogin-error:" + throwable.getMessage());
+            ToastUtils.show(activity, throwable.getMessage());
+            if ("getMyCarList".equals(tag)) {
+              RxBus.get().post("RELEASE_ERROR", true);
+            }
           }
         });
   }
@@ -159,6 +164,9 @@ public class ReleaseInfoPresenter {
           }, new Action1<Throwable>() {
             @Override public void call(Throwable throwable) {
               Log.d("devlog", "error:" + throwable.getMessage());
+              if ("getMyCarList".equals(tag)) {
+                RxBus.get().post("RELEASE_ERROR", true);
+              }
             }
           });
     }
