@@ -224,6 +224,22 @@ public class AddInfoActivity extends BaseActivity<AddinfoBinding> {
         LocationUtil.getInstance(getApplicationContext()).stopLocation();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Locating resumes only while no address has been filled in yet (empty or the placeholder).
+        String shown = getBinding().location.getText().toString();
+        if (TextUtils.isEmpty(shown) || TextUtils.equals(getString(R.string.locationinfo), shown)) {
+            LocationUtil.getInstance(getApplicationContext()).startLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationUtil.getInstance(getApplicationContext()).setCallBack(null);
+        super.onDestroy();
+    }
+
     /**
      * Publish success returns RESULT_OK to the caller and closes.
      */
