@@ -90,6 +90,7 @@ public class AddMyRouteActivity extends BaseActivity<ActivityAddMyRouteBinding> 
 
     private void refreshView() {
         routeViewModels.clear();
+        selectPosition = -1;
         for (int i = 0; i < routes.size(); i++) {
             Route route = routes.get(i);
             AddRouteViewModel viewModel = new AddRouteViewModel();
