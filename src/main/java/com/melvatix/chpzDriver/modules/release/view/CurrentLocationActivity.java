@@ -127,6 +127,7 @@ public class CurrentLocationActivity extends BaseActivity<CurrentlocationlayoutB
         LatLng point = new LatLng(lat, lon);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(_View);
         OverlayOptions option = new MarkerOptions().position(point).icon(bitmap);
+        mBaiduMap.clear();
         mBaiduMap.addOverlay(option);
     }
 
