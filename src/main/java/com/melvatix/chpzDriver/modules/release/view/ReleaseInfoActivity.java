@@ -142,8 +142,8 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseinfoBinding> implem
     }
 
     /**
-     * Ends both loading indicators and the dialog on a failed request. A false result also tells
-     * the user there is no more data.
+     * Ends both loading indicators and the dialog on a failed request and steps page back to the
+     * last page shown. A false result also tells the user there is no more data.
      */
     @Subscribe(
             thread = EventThread.MAIN_THREAD,
@@ -153,6 +153,9 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseinfoBinding> implem
     )
     public void getErrorDatas(Boolean result) {
         onFinished();
+        if (page > 1) {
+            page--;
+        }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
         if (!result) {
@@ -281,7 +284,7 @@ public class ReleaseInfoActivity extends BaseActivity<ReleaseinfoBinding> implem
         swipeToLoadLayout.post(new Runnable() {
             @Override
             public void run() {
-                swipeToLoadLayout.setRefreshing(true);
+                swipeToLoadLayout.setLoadingMore(true);
                 // Each load-more asks for the next page of 20 items.
                 page++;
                 presenter.userIsLogin("getMyCarList");
