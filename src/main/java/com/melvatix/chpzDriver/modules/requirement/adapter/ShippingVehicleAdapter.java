@@ -70,6 +70,9 @@ public class ShippingVehicleAdapter extends RecyclerView.Adapter<ShippingVehicle
     @Override
     public void onItemClick(View view, int position,int tag) {
 
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Tag -1 comes from the row or the radio button, and 0 comes from the ship button. Other
         // tags are ignored.
         if(tag==-1){//-1单选框
