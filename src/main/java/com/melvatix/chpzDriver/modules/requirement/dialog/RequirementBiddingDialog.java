@@ -42,7 +42,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Bottom-sheet dialog that lists the driver's cars for one requirement and lets the driver submit
- * a bid for each car. The arguments must hold "carList", "model" and "activity".
+ * a bid for each car. The arguments must hold "carList" and "model".
  */
 public class RequirementBiddingDialog extends DialogFragment{
     private Dialog dialog;
@@ -74,7 +74,8 @@ public class RequirementBiddingDialog extends DialogFragment{
         Bundle bundle = getArguments();
         carList = (ArrayList<Car>) bundle.getSerializable("carList");
         model = (RequirementInfoViewModel) bundle.getSerializable("model");
-        activity = (RequirementInfoActivity) bundle.getSerializable("activity");
+        activity = (RequirementInfoActivity) getActivity();
+        bundle.remove("activity");
 
         dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -322,8 +323,9 @@ public class RequirementBiddingDialog extends DialogFragment{
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            // Request failures are only logged and the user sees nothing.
+                            // Request failures are logged and the user is told the bid was not sent.
                             Log.d("devtag", "driverOrdersByCar-error:" + throwable.getMessage());
+                            XToastUtil.makeText(getContext(), "报价失败，请稍后重试", 1500).show();
                         }
                     });
         }else{
