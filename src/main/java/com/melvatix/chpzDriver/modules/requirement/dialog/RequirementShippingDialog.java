@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Bottom-sheet dialog where the driver confirms the shipper's assignment of a car. It expects the
- * same arguments as RequirementBiddingDialog: "carList", "model" and "activity".
+ * same arguments as RequirementBiddingDialog: "carList" and "model".
  */
 public class RequirementShippingDialog extends DialogFragment{
     private Dialog dialog;
@@ -69,7 +69,8 @@ public class RequirementShippingDialog extends DialogFragment{
         Bundle bundle = getArguments();
         carList = (ArrayList<Car>) bundle.getSerializable("carList");
         model = (RequirementInfoViewModel) bundle.getSerializable("model");
-        activity = (RequirementInfoActivity) bundle.getSerializable("activity");
+        activity = (RequirementInfoActivity) getActivity();
+        bundle.remove("activity");
 
         dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -201,8 +202,9 @@ public class RequirementShippingDialog extends DialogFragment{
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            // Failures are only logged and nothing is shown to the user.
+                            // Failures are logged and the user is shown a retry message.
                             Log.d("devtag", "agreeDesignateCar-error:"+throwable.getMessage());
+                            ToastUtils.showShort(activity, "网络连接异常，请稍后重试！");
                         }
                     });
         }else{
