@@ -77,6 +77,7 @@ public class RequirementInfoPresenter {
             ToastUtils.showShort(activity, "网络连接异常，请稍后重试！");
         } else {
             EnquiryServiceProxy.create().searchEnquiryByenquiry_idForskip(enquiry_id)
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -171,8 +172,9 @@ public class RequirementInfoPresenter {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            // Failures are only logged. No message is shown.
+                            // Failures are logged and a generic error message is shown.
                             Log.d("yyt","agreeDesignateCar-error:"+throwable.getMessage());
+                            ToastUtils.showCenterToast(activity, "错误");
                         }
                     });
         }
@@ -226,6 +228,7 @@ public class RequirementInfoPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             Log.d("yyt","driverOrdersByCar-error:"+throwable.getMessage());
+                            ToastUtils.showCenterToast(activity, "错误");
                         }
                     });
         }
