@@ -92,11 +92,9 @@ public class RequirementInfoPresenter {
                     .subscribe(new Action1<List<Enquiry>>() {
                         @Override
                         public void call(List<Enquiry> enquiries) {
-                            // A null or empty result posts neither SEARCH_REQINFO_SUCCESS nor
-                            // SEARCH_REQINFO_ERROR. Only a thrown error posts the error tag.
-                            if (!CollectionUtil.isEmpty(enquiries)) {
-                                RxBus.get().post("SEARCH_REQINFO_SUCCESS",enquiries);
-                            }
+                            // An empty result is posted too; the screen then hides the detail.
+                            // Only a thrown error posts the error tag.
+                            RxBus.get().post("SEARCH_REQINFO_SUCCESS",enquiries);
                         }
                     }, new Action1<Throwable>() {
                         @Override

@@ -215,6 +215,9 @@ public class RequirementInfoActivity extends BaseActivity<ActivityRequirementInf
         if (enquiries != null && enquiries.size() > 0) {
             enquiry = enquiries.get(0);
             refreshView();
+        } else {
+            getBinding().scrollView.setVisibility(View.GONE);
+            getBinding().btn.setVisibility(View.GONE);
         }
     }
 
