@@ -45,7 +45,9 @@ public class AlarmManagerUtils {
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, LocationService.class);
         intent.setAction(LocationService.ACTION);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (alarmManager != null && pendingIntent != null) {
-            alarmManager.cancel(pendingIntent);}}
+        // startWork's alarm is the foreground kind from 8.0 on; LocationService sets the plain kind.
+        if (alarmManager != null) {
+            alarmManager.cancel(PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                alarmManager.cancel(PendingIntent.getForegroundService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));}}}
 }
