@@ -56,4 +56,13 @@ public class AliveJobService extends JobService {
         Log.d("yyt", "JobService服务被关闭");
         return false;
     }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeMessages(MESSAGE_ID_TASK);
+        if (AliveJobService.mKeepAliveService == this) {
+            AliveJobService.mKeepAliveService = null;
+        }
+        super.onDestroy();
+    }
 }
