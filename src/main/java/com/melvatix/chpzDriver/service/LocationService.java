@@ -105,8 +105,10 @@ public class LocationService extends Service {
         baiduMapService.start();
         if (bgmediaPlayer == null) {
             bgmediaPlayer = MediaPlayer.create(this, R.raw.silence);
-            bgmediaPlayer.setLooping(true);
-            bgmediaPlayer.start();
+            if (bgmediaPlayer != null) {
+                bgmediaPlayer.setLooping(true);
+                bgmediaPlayer.start();
+            }
         }
         return START_STICKY;
     }
@@ -118,7 +120,9 @@ public class LocationService extends Service {
             notificationManager.cancel(NOTICE_ID);
         }
 
-        bgmediaPlayer.release();
+        if (bgmediaPlayer != null) {
+            bgmediaPlayer.release();
+        }
     }
 
     private BDAbstractLocationListener myLocationListener = new BDAbstractLocationListener() {
