@@ -466,6 +466,8 @@ public class CargoRecommendActivity extends BaseActivity<ActivityCargoRecommendB
                     // cargoTypes and cargoTypeCodes must keep the same order and length (14 each).
                     // Index 0, "不限类型", maps to the empty code.
                     viewModel.setGoodsType(cargoTypeCodes[cargoTypeIndex]);
+                } else {
+                    viewModel.setGoodsType("");
                 }
                 /**
                  * 2、运输类型(select)
@@ -476,8 +478,10 @@ public class CargoRecommendActivity extends BaseActivity<ActivityCargoRecommendB
                     Log.d("yyt","运输类型:"+transportTypeValue+"-"+transportTypeIndex);
                     // For transport type the list position itself is sent as the car type, so
                     // reordering transportTypes changes the value sent. Index 0, "不限车型", sends 0,
-                    // while clearing every filter below sends -1.
+                    // while leaving the group unticked sends -1.
                     viewModel.setCarType(transportTypeIndex);
+                } else {
+                    viewModel.setCarType(-1);
                 }
                 /**
                  * 3、车长(select)
@@ -489,6 +493,8 @@ public class CargoRecommendActivity extends BaseActivity<ActivityCargoRecommendB
                     // carLengths and carLengthCodes are index-aligned (21 entries each). For
                     // example, index 3 shows "4.2米" and sends "4.2".
                     viewModel.setCarLength(carLengthCodes[carLengthIndex]);
+                } else {
+                    viewModel.setCarLength("");
                 }
 
                 // Joins the selected values with commas and no trailing separator, e.g.
