@@ -320,7 +320,7 @@ public class CargoRecommendActivity extends BaseActivity<ActivityCargoRecommendB
         swipeToLoadLayout.post(new Runnable() {
             @Override
             public void run() {
-                swipeToLoadLayout.setRefreshing(true);
+                swipeToLoadLayout.setLoadingMore(true);
                 // The page is increased before the request, so the request asks for the next page.
                 page++;
                 loadRequirement();
