@@ -89,6 +89,11 @@ public class NewMineBidPresenter {
                                 TransportTypeManager.getInstance().setTransportType(transportTypes);
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.d("yyt", "error:" + throwable.getMessage());
+                        }
                     });
         }
     }
