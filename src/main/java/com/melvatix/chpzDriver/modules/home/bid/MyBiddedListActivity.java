@@ -148,8 +148,12 @@ public class MyBiddedListActivity extends BaseActivity<MyBiddedListActivityBindi
     
     @Subscribe(tags = {@Tag(GET_BIDDED_LIST_ERROR)}, thread = EventThread.MAIN_THREAD)
     public void handlerError(Boolean b) {
-        // Only the dialog is closed; the swipe indicators are left unchanged.
+        // The dialog is closed and a failed load-more steps page back; the swipe indicators are
+        // left unchanged.
         onFinished();
+        if (page > 1) {
+            page--;
+        }
     }
     
     @Override
