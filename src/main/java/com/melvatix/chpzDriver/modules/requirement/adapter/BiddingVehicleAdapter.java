@@ -84,6 +84,9 @@ public class BiddingVehicleAdapter extends RecyclerView.Adapter<BiddingVehicleAd
      */
     @Override
     public void onItemClick(View view, int position,int tag) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Tag -1 is the row or its radio button, 0 is the bid button, and 1 is the bid price text.
         // Any other tag is ignored.
         if(tag==-1){//-1单选框
