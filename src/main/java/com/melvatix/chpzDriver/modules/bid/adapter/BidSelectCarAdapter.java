@@ -100,6 +100,9 @@ public class BidSelectCarAdapter extends RecyclerView.Adapter<BidSelectCarAdapte
 
     @Override
     public void onItemClick(View view, int position, int tag){
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if(checkedPreItem==position) {
             adapterList.get(checkedPreItem).setChecked(false);
             checkedPreItem = -1;
