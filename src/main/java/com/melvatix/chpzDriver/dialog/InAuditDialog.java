@@ -133,7 +133,7 @@ public class InAuditDialog extends AppDialog {
                                }, new Action1<Throwable>() {
                                    @Override
                                    public void call(Throwable throwable) {
-                                       // Errors are only logged; the user sees no message.
+                                       ToastUtils.showShort(mActivity, "网络连接异常，请稍后重试！");
                                        Log.d("yyt","InAuditDialog-appChat-error:"+throwable.getMessage());
                                    }
                                }
