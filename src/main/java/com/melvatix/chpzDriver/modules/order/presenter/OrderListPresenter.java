@@ -146,6 +146,8 @@ public class OrderListPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Log.d("yyt", "userIsLogin-error:" + throwable.getMessage());
+                        //状态未知时静默登录
+                        loginSilence(tag);
                     }
                 });
     }
