@@ -88,8 +88,9 @@ public class MineMainPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Errors are only logged, and no silent login is tried.
                         Log.d("yyt","userIsLogin-error:"+throwable.getMessage());
+                        //状态未知时静默登录
+                        loginSilence(tag);
                     }
                 });
     }
