@@ -98,7 +98,7 @@ public class IntegralMallIntegralDetailActivity extends BaseActivity<MallActivit
         }
         // Only page 1 with 20 records is requested. No further pages are loaded on this screen.
         ProductServiceProxy.create().searchPointRccord(1, 20)
-                .compose(this.<List<PointRccordItem>>bindUntilEvent(ActivityEvent.STOP))
+                .compose(this.<List<PointRccordItem>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<PointRccordItem>>() {
