@@ -154,6 +154,10 @@ public class UploadReceiptPresenter {
             if (f1 != null) {
                 //压缩图片
                 bitmap = BitmapFactory.decodeFile(mImgUrls.get(i));
+                if (bitmap == null) {
+                    RxBus.get().post("get_file_id_success","");
+                    return;
+                }
                 //创建一个空的字节数组输出流
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 //第二个参数为压缩质量
