@@ -160,6 +160,11 @@ public class BidJobsTest {
         assertEquals(View.VISIBLE, bids.findViewById(R.id.iv_error).getVisibility());
         pickArea(bids, "上海市", 0);
         list = rows(bids, 20);
+        // 冷冻食品 with 不限车型 leaves the dumplings; unticking 冷冻食品 shows every goods type again
+        filterCars(bids, "冷冻食品", "不限车型");
+        rows(bids, 1);
+        filterCars(bids, "冷冻食品");
+        list = rows(bids, 20);
 
         list.getChildAt(0).performClick();
         assertEquals(RequirementInfoActivity.class.getName(), shadowOf(bids).getNextStartedActivity().getComponent().getClassName());

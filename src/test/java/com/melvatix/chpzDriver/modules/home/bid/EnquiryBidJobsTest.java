@@ -84,6 +84,9 @@ public class EnquiryBidJobsTest {
         price.setText("0");
         click(bid, "报价");
         assertEquals("请输入有效价格", ShadowToast.getTextOfLatestToast());
+        price.setText(".");
+        click(bid, "报价");
+        assertEquals("请输入有效价格", ShadowToast.getTextOfLatestToast());
         price.setText("5600.555");
         assertEquals("5600.55", price.getText().toString());
         click(bid, "报价");

@@ -141,6 +141,14 @@ public class RequirementJobsTest {
     }
 
     @Test
+    public void unknownEnquiryHidesTheDetail() {
+        loginDriver();
+        // a notice of an enquiry the server doesn't know
+        Activity notice = open(RequirementInfoActivity.class, new Intent().putExtra("id", "e99"));
+        waitFor(() -> notice.findViewById(R.id.scrollView).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void bidWithMyCarAndChangeTheBid() {
         loginDriver();
         RequirementInfoActivity info = fromHome("钢材");
