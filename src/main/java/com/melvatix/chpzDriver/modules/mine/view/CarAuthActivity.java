@@ -230,11 +230,12 @@ public class CarAuthActivity extends BaseActivity<CarauthlayoutBinding> {
 
     /**
      * The slot is set before the permission check because the grant callback opens the picker
-     * later. Only CAMERA is checked, but camera and storage are both requested.
+     * later. Camera and storage are both checked and, if either is missing, both requested.
      */
     public void onAddImg0Click(View view) {
         uploaderState = 0;
-        if (!SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.CAMERA)) {
+        if (!SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.CAMERA)
+                || !SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             PermissionGen
                     .with(CarAuthActivity.this)
                     .addRequestCode(1002)
@@ -250,7 +251,8 @@ public class CarAuthActivity extends BaseActivity<CarauthlayoutBinding> {
      */
     public void onAddImg1Click(View view) {
         uploaderState=1;
-        if (!SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.CAMERA)) {
+        if (!SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.CAMERA)
+                || !SystemUtils.checkPermission(CarAuthActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             PermissionGen
                     .with(CarAuthActivity.this)
                     .addRequestCode(1002)
