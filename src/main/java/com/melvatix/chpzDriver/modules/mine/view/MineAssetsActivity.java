@@ -34,7 +34,9 @@ import com.melvatix.chpzDriver.modules.mine.viewmodel.MineAssetsViewModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -259,7 +261,7 @@ public class MineAssetsActivity extends BaseActivity<MineAssetsActivityBinding> 
 		if (!TextUtils.isEmpty(data)) {
 			// The "0.00" pattern always keeps two decimals, so 12.5 is stored and shown as
 			// "12.50".
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			// 1.设置账户余额
 			accountBalance = accountBalance + Double.parseDouble(data);
 			assetsViewModel.setAccountBalance(accountBalance);
@@ -276,7 +278,7 @@ public class MineAssetsActivity extends BaseActivity<MineAssetsActivityBinding> 
 	@Subscribe(tags = { @Tag("ASSET_WITHDRAW_SUCCESS") }, thread = EventThread.MAIN_THREAD)
 	public void assetWithdrawSuccess(String data) {
 		if (!TextUtils.isEmpty(data)) {
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			// 1.设置账户余额
 			BigDecimal bSum = new BigDecimal(String.valueOf(accountBalance));
 			BigDecimal bNum = new BigDecimal(data);
