@@ -15,8 +15,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Sends the same request as EditLocationPresenter.modifyPersonalInfo. The only difference is that
- * a failure shows a toast.
+ * Sends the same request as EditLocationPresenter.modifyPersonalInfo, and like it shows a toast
+ * on failure (here the text "错误").
  */
 public class EditQQPresenter {
 
