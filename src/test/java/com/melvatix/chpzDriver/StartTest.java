@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -71,5 +72,19 @@ public class StartTest {
         }
         android.widget.TabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals("home", tabs.getCurrentTabTag());
+    }
+
+    @Test
+    public void deniedPermissionsCloseTheSplash() {
+        TestSupport.server();
+        Activity welcome = TestSupport.open(WelcomeActivity.class);
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // the user denies the permissions the splash asks for
+        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertEquals("所需权限被拒绝", ShadowToast.getTextOfLatestToast());
+        assertTrue(welcome.isFinishing());
     }
 }
