@@ -366,6 +366,37 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aRowDeletedInEditModeDropsTheTicksBefore() {
+        // three cars without waybills, so each can be deleted
+        User staff = TestSupport.login("4000000000", "kf2024");
+        Map<String, Object> added = new HashMap<>();
+        for (String number : new String[]{"京C24680", "京D13579", "京E11223"}) {
+            added.put("car_number", number);
+            CarServiceProxy.create().addPersonalCar(added).toBlocking().single();
+        }
+        MineCarActivity cars = open(MineCarActivity.class);
+        waitShown(cars, "京D13579");
+        View right = cars.getBinding().topBar.getBtnRight();
+        // in edit mode: 京C24680 ticked, then 京D13579 swiped open and deleted
+        right.performClick();
+        tap(cars, "京C24680");
+        View row = cars.getBinding().recyclerView.getChildAt(1);
+        ((SwipeLayout) row.findViewById(R.id.viSwipe)).open(false);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        tap(row, "删除");
+        waitFor(() -> "删除成功".equals(toast()));
+        // edit again: only 京E11223 ticked and deleted
+        right.performClick();
+        tap(cars, "京E11223");
+        right.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnActionConfirm).performClick();
+        waitFor(() -> true);
+        List<Car> left = CarServiceProxy.create().selectCarList(staff.getId(), 1, 100).toBlocking().single();
+        assertEquals(1, left.size());
+        assertEquals("京C24680", left.get(0).getCarNumber());
+    }
+
+    @Test
     public void addingACarPassesTheReviewGateAndTheThreeCarLimitAndAnEmptyListPromptsForOne() {
         TestSupport.login("13800000002", TestSupport.PASSWORD);
         MineCarActivity pending = open(MineCarActivity.class);
@@ -483,6 +514,27 @@ public class MineJobsTest {
         Car saved = car("京B67890");
         assertEquals("110105000123", saved.getOperationCertificateNo());
         assertEquals(11.0, saved.getMaxWeight(), 0.001);
+    }
+
+    @Test
+    public void aPlateSwitchedToBlueAndBackNeedsThePermitAgain() {
+        TestSupport.loginDriver();
+        // 京B67890 already has its operation permit
+        Map<String, Object> permit = new HashMap<>();
+        permit.put("id", "c2");
+        permit.put("operation_certificate_no", "110105000123");
+        CarServiceProxy.create().updateAPPCar(permit).toBlocking().single();
+        MineCarActivity cars = openCars();
+        tap(cars, "京B67890");
+        AddCarActivity edit = (AddCarActivity) next(cars);
+        assertEquals("110105000123", edit.getBinding().operationNumber.getText().toString());
+        // a blue plate drops the permit: back to yellow, it is asked for again
+        tap(edit, "车牌类型");
+        choose("蓝底白字");
+        tap(edit, "车牌类型");
+        choose("黄底黑字");
+        edit.getBinding().btn.performClick();
+        assertEquals("请输入有效的道路运输证许可证号", toast());
     }
 
     // ---- 57, 58 ----

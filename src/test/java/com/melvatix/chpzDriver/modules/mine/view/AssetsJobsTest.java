@@ -139,6 +139,8 @@ public class AssetsJobsTest {
         tap(assets, "充值");
         MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
         waitFor(() -> findText(recharge.getWindow().getDecorView(), "(4567)") != null);
+        // a leading dot empties the amount
+        type(recharge, R.id.withdraw_money, ".555");
         tap(recharge, "获取验证码");
         toast("充值金额为空");
         type(recharge, R.id.withdraw_money, "0.05");
@@ -149,6 +151,19 @@ public class AssetsJobsTest {
         type(recharge, R.id.captcha, "123456");
         tap(recharge, "确认充值");
         toast("请先获取验证码");
+    }
+
+    @Test
+    public void rechargeCaptchaWithoutCard() {
+        loginDriver();
+        // the driver has no recharge card
+        assertTrue(BankCardServiceProxy.create().deleteBankCard(new String[]{"b1"}).toBlocking().single());
+        MineAssetsActivity assets = assets();
+        tap(assets, "充值");
+        MyAccountRechargeActivity2 recharge = (MyAccountRechargeActivity2) next(assets);
+        type(recharge, R.id.withdraw_money, "100");
+        tap(recharge, "获取验证码");
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** The bank's password screen that the plugin opened: answers it with success and the given JSON. */
@@ -407,6 +422,9 @@ public class AssetsJobsTest {
     @Test
     public void withdrawOverBalance() {
         AssetWithdrawActivity withdraw = withdrawWithPassword();
+        // a leading dot empties the amount
+        type(withdraw, R.id.withdraw_money, ".55");
+        assertEquals("", ((TextView) withdraw.findViewById(R.id.withdraw_money)).getText().toString());
         type(withdraw, R.id.withdraw_money, "800.5");
         tap(withdraw, "确认提现");
         toast("可提现余额不足，不能提现");
