@@ -231,6 +231,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void orderPagesShowAgainAfterAnotherTab() {
+        MainActivity main = orderTab();
+        waitFor(() -> findText(main.findViewById(R.id.vpOrder), "¥4800.00") != null);
+        // to the mine tab and back
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("order");
+        waitFor(() -> findText(main.findViewById(R.id.vpOrder), "¥4800.00") != null);
+    }
+
+    @Test
     public void viewOrderDetailAndItsWaybillButtonByPayment() {
         MainActivity main = orderTab();
         clickRow(page(main, 0, "¥3000.00(含税)"), "¥3000.00(含税)");
@@ -464,6 +474,12 @@ public class OrderJobsTest {
         dialog.findViewById(R.id.receipt_image).performClick();
         Intent pick = shadowOf(waybill).getNextStartedActivity();
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        // a picked file that is no picture: the upload fails
+        java.io.File text = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.txt");
+        java.nio.file.Files.write(text.toPath(), new byte[16]);
+        shadowOf(waybill).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(text.getPath()))));
+        waitFor(() -> "上传电子回单失败".equals(ShadowToast.getTextOfLatestToast()));
         java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Collections.singletonList(photo()));
         shadowOf(waybill).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(20, ((android.widget.ImageView) dialog.findViewById(R.id.receipt_image)).getDrawable().getIntrinsicWidth());
@@ -600,7 +616,10 @@ public class OrderJobsTest {
         AddTraceCodeActivity trace = TestSupport.open(AddTraceCodeActivity.class, new Intent().putExtra("record_id", "w1"));
         scan("https://trace.qr-trace.example/qr/trace/TC0009?from=box");
         scan("TC0010");
+        // a "/" in the link's parameters too
+        scan("https://trace.qr-trace.example/qr/trace/TC0011?next=/a");
         assertNotNull(findText(trace.getWindow().getDecorView(), "TC0009"));
+        assertNotNull(findText(trace.getWindow().getDecorView(), "TC0011"));
         click(trace, "保存");
         waitFor(trace::isFinishing);
         // the codes now travel with w1: another waybill can't take them
