@@ -26,8 +26,10 @@ import com.melvatix.chpzDriver.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,6 +66,14 @@ public class ReleaseJobsTest {
     /** The release list with the location fix the add screen needs. */
     private static ReleaseInfoActivity releaseList() {
         loginDriver();
+        giveFix();
+        ReleaseInfoActivity release = open(ReleaseInfoActivity.class);
+        waitFor(() -> shown(release, "京A12345") != null);
+        return release;
+    }
+
+    /** The device has a location fix. */
+    private static void giveFix() {
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -71,9 +81,6 @@ public class ReleaseJobsTest {
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        ReleaseInfoActivity release = open(ReleaseInfoActivity.class);
-        waitFor(() -> shown(release, "京A12345") != null);
-        return release;
     }
 
     /** The view at the top of the dialog that is showing, tapped at the given text. */
@@ -132,6 +139,21 @@ public class ReleaseJobsTest {
         assertEquals("可拼车", published.getCar().getRemarks());
         assertEquals(39.9, Double.parseDouble(published.getCar().getBdXpoint()), 1e-6);
         assertEquals(116.4, Double.parseDouble(published.getCar().getBdYpoint()), 1e-6);
+    }
+
+    @Test
+    public void locatingResumesWhenTheAddScreenComesBackWithoutAFix() {
+        loginDriver();
+        // no fix yet: the user leaves the add screen (to pick a car) and the fix comes meanwhile
+        ActivityController<AddInfoActivity> screen = Robolectric.buildActivity(AddInfoActivity.class).setup();
+        AddInfoActivity add = screen.get();
+        String placeholder = add.getString(R.string.locationinfo);
+        assertEquals(placeholder, add.getBinding().location.getText().toString());
+        screen.pause().stop();
+        giveFix();
+        screen.restart().resume();
+        waitFor(() -> !placeholder.equals(add.getBinding().location.getText().toString()));
+        screen.pause().stop().destroy();
     }
 
     @Test
