@@ -136,7 +136,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 		}
 
 
-		addrouteview = ((AccountActivityPerfectProfileBinding) getBinding()).addrouteview;
+		addrouteview = getBinding().addrouteview;
 
 		routeAdapter = new CommonRecyvleViewAdapter(routeItemViewModels, R.layout.add_route_item_layout, 218);
 
@@ -166,7 +166,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 					public void onAreaSelection(Area prov, Area city, Area county) {
 						rotueFromName = prov.name + "/" + city.name + "/" + county.name;
 						rotueFromId = prov.id + "/" + city.id + "/" + county.id;
-						((AccountActivityPerfectProfileBinding) getBinding()).locationStart.setText(rotueFromName);
+						getBinding().locationStart.setText(rotueFromName);
 					}
 				});
 
@@ -178,7 +178,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 					public void onAreaSelection(Area prov, Area city, Area county) {
 						rotueToName = prov.name + "/" + city.name + "/" + county.name;
 						rotueToId = prov.id + "/" + city.id + "/" + county.id;
-						((AccountActivityPerfectProfileBinding) getBinding()).locationEnd.setText(rotueToName);
+						getBinding().locationEnd.setText(rotueToName);
 					}
 				});
 				break;
@@ -211,8 +211,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				routeItemViewModel.setRouteName("路线" + (routeItemViewModels.size() + 1));
 				routeItemViewModels.add(routeItemViewModels.size(), routeItemViewModel);
 
-				((AccountActivityPerfectProfileBinding) getBinding()).locationStart.setText("始发地");
-				((AccountActivityPerfectProfileBinding) getBinding()).locationEnd.setText("目的地");
+				getBinding().locationStart.setText("始发地");
+				getBinding().locationEnd.setText("目的地");
 				rotueFromName = "";
 				rotueToName = "";
 				routeAdapter.notifyDataSetChanged();
@@ -229,9 +229,9 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				//删除车辆
 				car = null;
 				Uri uri = Uri.parse("res://" + getApplicationContext().getPackageName() + "/" + R.drawable.pickpost_icon_chetu);
-				((AccountActivityPerfectProfileBinding) getBinding()).carUrl.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
-				((AccountActivityPerfectProfileBinding) getBinding()).carUrl.setImageURI(uri);
-				((AccountActivityPerfectProfileBinding) getBinding()).deleteCarIcon.setVisibility(View.GONE);
+				getBinding().carUrl.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+				getBinding().carUrl.setImageURI(uri);
+				getBinding().deleteCarIcon.setVisibility(View.GONE);
 				break;
 			case 6:
 				if (TextUtils.isEmpty(mViewModel.getName())) {
@@ -274,7 +274,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 					ToastUtils.show(this, "请添加车辆相关信息");
 					return;
 				}
-				if (((AccountActivityPerfectProfileBinding) getBinding()).cartype.getSelectedItem() == null) {
+				if (getBinding().cartype.getSelectedItem() == null) {
 					ToastUtils.show(this, "请选择车型");
 					return;
 				}
@@ -288,7 +288,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				}
 				map.put("real_name", mViewModel.getName());
 				map.put("mobile_phone", UserManager.getInstance().getUser().getMobilePhone());
-				map.put("tags", ((AccountActivityPerfectProfileBinding) getBinding()).cartype.getSelectedItem().toString());
+				map.put("tags", getBinding().cartype.getSelectedItem().toString());
 				map.put("user_type", 201);
 				map.put("card_no", mViewModel.getCardNumber());
 				android.util.Log.d("yyt", "idCardUrl:" + idCardUrl);
@@ -421,8 +421,8 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 		if (requestCode == 100) {
 			if (resultCode == RESULT_OK) {
 				car = (Car) data.getExtras().getSerializable("data");
-				((AccountActivityPerfectProfileBinding) getBinding()).carUrl.setImageURI(Uri.parse(car.getCarOriginalUrl()));
-				((AccountActivityPerfectProfileBinding) getBinding()).deleteCarIcon.setVisibility(View.VISIBLE);
+				getBinding().carUrl.setImageURI(Uri.parse(car.getCarOriginalUrl()));
+				getBinding().deleteCarIcon.setVisibility(View.VISIBLE);
 
 			}
 		} else if (requestCode == 1002) {
@@ -442,10 +442,10 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 							.build();
 					if (uploadState == 1) {
 						DraweeController controller = Fresco.newDraweeControllerBuilder()
-								.setOldController(((AccountActivityPerfectProfileBinding) getBinding()).carurl.getController())
+								.setOldController(getBinding().carurl.getController())
 								.setImageRequest(request)
 								.build();
-						((AccountActivityPerfectProfileBinding) getBinding()).carurl.setController(controller);
+						getBinding().carurl.setController(controller);
 					}
 
 					doUpLoader(thisImagePath, uploadState);
@@ -457,7 +457,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 	//提交图片
 	private void doUpLoader(String imgesFiles, int uploadState) {
 		final String path = imgesFiles;
-		((AccountActivityPerfectProfileBinding) getBinding()).btn.post(new Runnable() {
+		getBinding().btn.post(new Runnable() {
 			@Override
 			public void run() {
 
@@ -467,14 +467,14 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 				android.util.Log.d("yyt", "fileName:" + fileName);
 
 				if (uploadState == 0) {
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard.setText(fileName);
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard.setVisibility(View.VISIBLE);
+					getBinding().tvUploadIdCard.setText(fileName);
+					getBinding().tvUploadIdCard.setVisibility(View.VISIBLE);
 				} else if (uploadState == 2) {
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard2.setText(fileName);
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard2.setVisibility(View.VISIBLE);
+					getBinding().tvUploadIdCard2.setText(fileName);
+					getBinding().tvUploadIdCard2.setVisibility(View.VISIBLE);
 				} else if (uploadState == 3) {
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard3.setText(fileName);
-					((AccountActivityPerfectProfileBinding) getBinding()).tvUploadIdCard3.setVisibility(View.VISIBLE);
+					getBinding().tvUploadIdCard3.setText(fileName);
+					getBinding().tvUploadIdCard3.setVisibility(View.VISIBLE);
 				}
 				uploadImage(fileName.substring(fileName.lastIndexOf(".") + 1), file, uploadState);
 
@@ -503,13 +503,13 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 
 						if (stateCode == 0) {
 							idCardUrl = addr;
-							((AccountActivityPerfectProfileBinding) getBinding()).btn.setText("已上传");
+							getBinding().btn.setText("已上传");
 						} else if (stateCode == 2) {
 							idCardUrl2 = addr;
-							((AccountActivityPerfectProfileBinding) getBinding()).btn2.setText("已上传");
+							getBinding().btn2.setText("已上传");
 						} else if (stateCode == 3) {
 							qualificationLicenceUrl = addr;//资格证
-							((AccountActivityPerfectProfileBinding) getBinding()).btn3.setText("已上传");
+							getBinding().btn3.setText("已上传");
 						} else {
 							driverLicenceUrl = addr;
 						}
@@ -533,7 +533,7 @@ public class PerfectProfileActivity extends BaseActivity<AccountActivityPerfectP
 		}
 		adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, types);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		((AccountActivityPerfectProfileBinding) getBinding()).cartype.setAdapter(adapter);
+		getBinding().cartype.setAdapter(adapter);
 	}
 
 	@Subscribe(tags = {@Tag("DELETE_ROUTE_TAG"),}, thread = EventThread.MAIN_THREAD)

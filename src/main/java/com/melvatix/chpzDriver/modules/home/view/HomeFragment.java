@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
 
     private void initView() {
         loadingDialog = CustomProgressDialog.createProgressDialog(getActivity());
-        banner = ((HomeFragmentBinding) getBinding()).banner;
+        banner = getBinding().banner;
 
         banner.setBannerStyle(1);
         banner.setImageLoader(new FrescoImageLoader());
@@ -264,8 +264,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
 
         banner.setIndicatorGravity(6);
 
-        swipeToLoadLayout = ((HomeFragmentBinding) getBinding()).swipeToLoadLayout;
-        homeListview = ((HomeFragmentBinding) getBinding()).homeListview;
+        swipeToLoadLayout = getBinding().swipeToLoadLayout;
+        homeListview = getBinding().homeListview;
         // 181 is the data binding variable id for the list item model
         adapter = new CommonRecyvleViewAdapter<DriverHomeViewModel>(lists, R.layout.homelistview, 181);
         homeListview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -692,7 +692,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     )
     public void getCarrequirementlist2(HomeEntity homeEntity) {
 
-        ((HomeFragmentBinding) getBinding()).btnNoData.setVisibility(View.GONE);
+        getBinding().btnNoData.setVisibility(View.GONE);
         // The persisted reload flag is cleared only after a list actually arrives, so a failed
         // reload is retried on the next resume.
         if (isReload) {
@@ -702,7 +702,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         // The badge shows the server's total count, not the rows loaded, e.g. a count of 57 shows
         // "(57)" even with only 20 rows on screen.
         requirementNumber = homeEntity.getCount();
-        ((HomeFragmentBinding) getBinding()).requirememtCount.setText("(" + requirementNumber + ")");
+        getBinding().requirememtCount.setText("(" + requirementNumber + ")");
 
         // A null list is turned into an empty one, so a page-1 response with no rows still clears
         // the old rows in refreshView.
@@ -752,7 +752,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             // The no-data button is shown only when nothing is listed at all and
             // MainActivity.isJump is false. A failed later page leaves existing rows visible.
             if (lists.size() <= 0) {
-                ((HomeFragmentBinding) getBinding()).btnNoData.setVisibility(View.VISIBLE);
+                getBinding().btnNoData.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -805,7 +805,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     }
 
     public void onTitleClick(View view) {
-        ((HomeFragmentBinding) getBinding()).swipeTarget.fullScroll(View.FOCUS_UP);
+        getBinding().swipeTarget.fullScroll(View.FOCUS_UP);
     }
 
     @Subscribe(

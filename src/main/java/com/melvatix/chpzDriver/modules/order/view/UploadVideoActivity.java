@@ -128,11 +128,11 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
 
     private void initView() {
         presenter = new UploadVideoPresenter(this);
-        topBar = ((ActivityUploadVideoBinding) getBinding()).topBar;
-        ivAdd = ((ActivityUploadVideoBinding) getBinding()).ivImg;
-        videoLayout = ((ActivityUploadVideoBinding) getBinding()).videolayout;
-        videoView = ((ActivityUploadVideoBinding) getBinding()).videoView;
-        progressBar = ((ActivityUploadVideoBinding) getBinding()).videoProgress;
+        topBar = getBinding().topBar;
+        ivAdd = getBinding().ivImg;
+        videoLayout = getBinding().videolayout;
+        videoView = getBinding().videoView;
+        progressBar = getBinding().videoProgress;
 
         videoTarget = new VideoLoadTarget(this);
         progressTarget = new VideoProgressTarget(videoTarget, progressBar);
@@ -300,7 +300,7 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
     }
 
     private void uploadImageToServer(final String imagePath) {
-        ((ActivityUploadVideoBinding) getBinding()).topBar.post(new Runnable() {
+        getBinding().topBar.post(new Runnable() {
             @Override
             public void run() {
                 presenter.uploadImageFile(imagePath);
