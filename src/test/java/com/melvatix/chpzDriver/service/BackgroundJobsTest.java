@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 77-80: location upload, keep-alive, push alias, chat websocket. */
+/** Location upload, keep-alive, push alias, chat websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 

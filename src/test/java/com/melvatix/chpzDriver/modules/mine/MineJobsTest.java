@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 47-60: the mine tab, profile, authentication, cars, routes, card and evaluations. */
+/** The mine tab, profile, authentication, cars, routes, card and evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -151,7 +151,7 @@ public class MineJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- 47 ----
+    // ---- mine overview ----
 
     @Test
     public void mineOverviewShowsProfileCountsAndOpensItsScreens() {
@@ -173,7 +173,7 @@ public class MineJobsTest {
         assertTrue(next(main) instanceof UserInfoActivity);
     }
 
-    // ---- 48 ----
+    // ---- profile and avatar ----
 
     @Test
     public void profileShowsDetailsAndUploadsANewAvatar() {
@@ -190,7 +190,7 @@ public class MineJobsTest {
         waitFor(() -> me().getOriginalImageUrl() != null && me().getOriginalImageUrl().startsWith("/upload/"));
     }
 
-    // ---- 49 ----
+    // ---- QQ, address and region ----
 
     @Test
     public void editQqAddressAndRegion() {
@@ -232,7 +232,7 @@ public class MineJobsTest {
         assertEquals("上海市-上海市-浦东新区", me().getAddressArea());
     }
 
-    // ---- 50 ----
+    // ---- email and QR code ----
 
     @Test
     public void emailAndQrCodeShowMyData() {
@@ -247,7 +247,7 @@ public class MineJobsTest {
         assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.ewm)).getDrawable());
     }
 
-    // ---- 51 ----
+    // ---- real-name authentication ----
 
     @Test
     public void realNameAuthenticationWithIdPhotos() {
@@ -283,7 +283,7 @@ public class MineJobsTest {
         assertTrue(auth.isFinishing());
     }
 
-    // ---- 52 ----
+    // ---- enterprise authentication ----
 
     @Test
     public void enterpriseAuthenticationWithLicence() {
@@ -344,7 +344,7 @@ public class MineJobsTest {
         return cars;
     }
 
-    // ---- 53 ----
+    // ---- my cars ----
 
     @Test
     public void myCarsListAndDeleteInEditMode() {
@@ -420,7 +420,7 @@ public class MineJobsTest {
         assertTrue(none.isFinishing());
     }
 
-    // ---- 54, 55 ----
+    // ---- adding and authenticating a car ----
 
     @Test
     public void addACarWithPhotoPlateAndLicence() {
@@ -480,7 +480,7 @@ public class MineJobsTest {
         assertFalse(plate.isFinishing());
     }
 
-    // ---- 54 (edit), 56 ----
+    // ---- editing a car, its operation permit ----
 
     @Test
     public void editAnUnreviewedCarAndAddItsOperationPermit() {
@@ -537,7 +537,7 @@ public class MineJobsTest {
         assertEquals("请输入有效的道路运输证许可证号", toast());
     }
 
-    // ---- 57, 58 ----
+    // ---- my routes ----
 
     static AllRotueActivity openRoutes() {
         AllRotueActivity routes = open(AllRotueActivity.class, new Intent().putExtra("user_id", "u1").putExtra("mode", 1));
@@ -638,7 +638,7 @@ public class MineJobsTest {
         assertEquals(edit.getBinding().to.getText().toString(), myRoutes().get(0).getEndName());
     }
 
-    // ---- 59 ----
+    // ---- invitation card ----
 
     @Test
     public void invitationCardShowsTheCodeAndSharingReportsTheUnavailableService() {
@@ -652,7 +652,7 @@ public class MineJobsTest {
         assertEquals("微信好友分享失败啦：分享服务不可用", toast());
     }
 
-    // ---- 60 ----
+    // ---- my evaluations ----
 
     @Test
     public void myEvaluationsListAndItsEmptyState() {

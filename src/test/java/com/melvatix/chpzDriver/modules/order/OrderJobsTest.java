@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.PlatformServer;
 
-/** Jobs 31-46: the order tab, the waybill and the shipment, against the server stand-in's seed. */
+/** The order tab, the waybill and the shipment, against the server stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list
 public class OrderJobsTest {

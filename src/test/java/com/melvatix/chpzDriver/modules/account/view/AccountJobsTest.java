@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.PlatformServer;
 
-/** Jobs 1-9: start, session and account. */
+/** Start, session and account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -93,7 +93,7 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 1, the branch StartTest does not take: permissions already granted, no request. */
+    /** The launch's branch that StartTest does not take: permissions already granted, no request. */
     @Test
     public void splashWithPermissionsGrantedOpensMain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         assertTrue(welcome.isFinishing());
     }
 
-    /** Job 3: a mistyped password, then the right one; the shipper's account is refused. */
+    /** A mistyped password, then the right one; the shipper's account is refused. */
     @Test
     public void loginWithMobileAndPassword() {
         LoginActivity login = open(LoginActivity.class);
@@ -155,14 +155,14 @@ public class AccountJobsTest {
         return (PerfectProfileActivity) next(register);
     }
 
-    /** Job 4: register with the code the server sent, then on to the profile. */
+    /** Register with the code the server sent, then on to the profile. */
     @Test
     public void registerWithSmsCode() {
         registerOnScreens("13700000009");
         assertEquals(0, UserServiceProxy.create().login("13700000009", "abc123").toBlocking().single().getUserState());
     }
 
-    /** Job 4's checks: consent first, a taken mobile, a wrong code. */
+    /** Registration's checks: consent first, a taken mobile, a wrong code. */
     @Test
     public void registerRefusals() {
         RegisterActivity register = open(RegisterActivity.class);
@@ -185,7 +185,7 @@ public class AccountJobsTest {
         assertNull(dialog(register));
     }
 
-    /** Job 5: a new password with the code the server sent, which then logs in. */
+    /** A new password with the code the server sent, which then logs in. */
     @Test
     public void resetForgottenPassword() {
         LoginActivity login = open(LoginActivity.class);
@@ -205,7 +205,7 @@ public class AccountJobsTest {
         assertEquals(TestSupport.DRIVER, TestSupport.login(TestSupport.DRIVER, "newpass1").getMobilePhone());
     }
 
-    /** Job 5's checks: no code requested yet, an unknown mobile, a changed mobile. */
+    /** The password reset's checks: no code requested yet, an unknown mobile, a changed mobile. */
     @Test
     public void resetRefusals() {
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class);
@@ -225,7 +225,7 @@ public class AccountJobsTest {
         assertEquals("当前当手机号和验证码不匹配", toast());
     }
 
-    /** Job 6: the agreement links open the web page screen with its title and address. */
+    /** The agreement links open the web page screen with its title and address. */
     @Test
     public void readAgreements() {
         LoginActivity login = open(LoginActivity.class);
@@ -258,7 +258,7 @@ public class AccountJobsTest {
         return names;
     }
 
-    /** Job 2: the server forgot the session; the main screen logs in again with the stored password. */
+    /** The server forgot the session; the main screen logs in again with the stored password. */
     @Test
     public void sessionKeptAliveBySilentLogin() {
         sessionLost(TestSupport.DRIVER, TestSupport.PASSWORD);
@@ -272,7 +272,7 @@ public class AccountJobsTest {
         assertTrue(services.contains(WebSocketService.class.getName()));
     }
 
-    /** Job 2: the stored password no longer works; the user is logged out to the login screen. */
+    /** The stored password no longer works; the user is logged out to the login screen. */
     @Test
     public void expiredLoginLogsOut() {
         sessionLost(TestSupport.DRIVER, "changed");
@@ -285,7 +285,7 @@ public class AccountJobsTest {
         assertEquals("", SPUtils.getInstance().get("driver_password", ""));
     }
 
-    /** Job 8: the in-review driver gets the review dialog and reaches customer service from it. */
+    /** The in-review driver gets the review dialog and reaches customer service from it. */
     @Test
     public void reviewGateContactsCustomerService() {
         TestSupport.login("13800000002", "123456");
@@ -301,7 +301,7 @@ public class AccountJobsTest {
         assertEquals("客服小美", chat.getStringExtra("title"));
     }
 
-    /** Job 7 on a fresh install: a new driver registers, completes the profile and sends it for review. */
+    /** The profile on a fresh install: a new driver registers, completes the profile and sends it for review. */
     @Test
     public void completeProfileForReview() throws Exception {
         PerfectProfileActivity profile = registerOnScreens("13700000009");
@@ -348,7 +348,7 @@ public class AccountJobsTest {
         assertEquals("京C54321", user.getCarNumber());
     }
 
-    /** Job 8's other branch, then job 7's checks, in the order the code makes them. */
+    /** The review gate's other branch, then the profile's checks, in the order the code makes them. */
     @Test
     public void profileRefusals() {
         registerByApi("13700000009");
@@ -398,7 +398,7 @@ public class AccountJobsTest {
         TestSupport.login(mobile, "123456");
     }
 
-    /** Job 9: the server offers a newer version; the main screen downloads it and opens the installer. */
+    /** The server offers a newer version; the main screen downloads it and opens the installer. */
     @Test
     public void appUpdateDownloadsAndInstalls() {
         TestSupport.loginDriver();

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12 and 17: recommended cargo with its filters, and my bids by state with the same filters. */
+/** Recommended cargo with its filters, and my bids by state with the same filters. */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 

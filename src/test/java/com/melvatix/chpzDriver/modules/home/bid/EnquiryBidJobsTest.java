@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 16 and 18 on the older bid screens, which no screen opens: my bids (MineBidActivity) by its
+ * Bidding on the older bid screens, which no screen opens: my bids (MineBidActivity) by its
  * Intent, a price on an enquiry (GoodBidActivity) and all bids on a requirement (TotalBidActivity).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 10 and 11: the home tab's list of cargo requirements, and scanning a business card code. */
+/** The home tab's list of cargo requirements, and scanning a business card code. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

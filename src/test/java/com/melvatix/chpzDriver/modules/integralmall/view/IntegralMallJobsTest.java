@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 69: the points mall (goods, exchange, history, point records). */
+/** The points mall (goods, exchange, history, point records). */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralMallJobsTest {
     @After

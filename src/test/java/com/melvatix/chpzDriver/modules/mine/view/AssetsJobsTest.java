@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.PlatformServer;
 
-/** Jobs 61-68: assets, wallet, recharge, withdrawal, bank cards, transaction details. */
+/** Assets, wallet, recharge, withdrawal, bank cards, transaction details. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
     @After
@@ -91,7 +91,7 @@ public class AssetsJobsTest {
     /** A second card's own mobile: the code of a payment by that card goes there. */
     private static final String OTHER = "13800000009";
 
-    /** Job 65: from the screen's card to the card list, where the card of that bank is chosen. */
+    /** From the screen's card to the card list, where the card of that bank is chosen. */
     private static void chooseCard(Activity screen, String shown, String bank) {
         tap(screen, shown);
         Activity cards = next(screen);
@@ -286,7 +286,7 @@ public class AssetsJobsTest {
         return (AssetWithdrawActivity) next(assets);
     }
 
-    /** Job 64 from the app's start: no withdrawal card yet, one is added on the withdraw screen and used. */
+    /** Withdrawal from the app's start: no withdrawal card yet, one is added on the withdraw screen and used. */
     @Test
     public void withdrawByCardAddedOnWithdrawScreen() {
         MainActivity main = StartTest.start(screen -> { });
@@ -307,7 +307,7 @@ public class AssetsJobsTest {
         withdraw66(withdraw, OTHER);
     }
 
-    /** Job 64, a card already there: a withdrawal card added from the card list is chosen there and used. */
+    /** Withdrawal with a card already there: a withdrawal card added from the card list is chosen there and used. */
     @Test
     public void withdrawByCardAddedFromCardList() {
         AssetWithdrawActivity withdraw = withdrawWithPassword();

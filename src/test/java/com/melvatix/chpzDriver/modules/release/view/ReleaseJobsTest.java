@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** Job 70: publish car-and-route availability, switch it, edit it. */
+/** Publish car-and-route availability, switch it, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
     @After

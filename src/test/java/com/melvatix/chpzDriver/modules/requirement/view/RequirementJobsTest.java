@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 13-15: a requirement's detail, bidding with my car (and changing the bid), a designated requirement. */
+/** A requirement's detail, bidding with my car (and changing the bid), a designated requirement. */
 @RunWith(RobolectricTestRunner.class)
 public class RequirementJobsTest {
 

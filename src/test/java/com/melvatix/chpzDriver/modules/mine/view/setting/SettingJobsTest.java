@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 71-76: settings switches, password, clearing, help and feedback, about, logout. */
+/** Settings switches, password, clearing, help and feedback, about, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     @After
