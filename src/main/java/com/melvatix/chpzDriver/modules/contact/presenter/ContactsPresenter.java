@@ -82,8 +82,6 @@ public class ContactsPresenter {
                     public void call(Boolean aBoolean) {
                         if (aBoolean){
                             RxBus.get().post("DELETE_CONTACTS_RESULT", true);
-                        } else {
-                            ToastUtils.showShort(fragment.getActivity(), "删除失败，请稍后重试！");
                         }
                     }
                 }, new Action1<Throwable>() {
