@@ -28,6 +28,7 @@ import android.widget.TabHost;
 
 import com.baidu.mapapi.model.LatLng;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.melvatix.chpz.api.util.DebugState;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melvatix.chpz.api.model.Order;
 import com.melvatix.chpz.api.serviceproxy.OrderServiceProxy;
@@ -501,14 +502,7 @@ public class OrderJobsTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
         // the seed's receipt picture shows
         waitFor(() -> ((ImageView) grid.getChildAt(0)).getDrawable() != null);
-        grid.getChildAt(1).performClick();
-        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
-        Intent pick = shadowOf(receipts).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        ImageItem item = new ImageItem();
-        item.path = photo();
-        shadowOf(receipts).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items",
-                new java.util.ArrayList<>(java.util.Collections.singletonList(item))));
+        pickReceipt(receipts, grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         click(receipts, "保存");
         waitFor(() -> "上传电子回单成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -524,6 +518,43 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(ended, "显示回单");
         waitFor(() -> "电子回单未上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** From the add cell, the album's photo comes back to the receipt page. */
+    private static void pickReceipt(UploadReceiptActivity receipts, RecyclerView grid) throws Exception {
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(receipts).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ImageItem item = new ImageItem();
+        item.path = photo();
+        shadowOf(receipts).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(item))));
+    }
+
+    /** The server answering the load, an upload and the save with an error: the page says so and stays usable. */
+    @Test
+    public void receiptLoadUploadAndSaveFailuresAreShown() throws Exception {
+        TestSupport.loginDriver();
+        String server = DebugState.getInstance().getBaseUrl();
+        System.setProperty("chpz.server.url", server + "/gone");
+        try {
+            UploadReceiptActivity receipts = TestSupport.open(UploadReceiptActivity.class, new Intent().putExtra("record_id", "w3"));
+            RecyclerView grid = receipts.findViewById(R.id.recyclerView);
+            waitFor(() -> "错误".equals(ShadowToast.getTextOfLatestToast()) && grid.getChildCount() == 1);
+            pickReceipt(receipts, grid);
+            waitFor(() -> "电子回单上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, grid.getAdapter().getItemCount());
+            System.setProperty("chpz.server.url", server);
+            pickReceipt(receipts, grid);
+            waitFor(() -> grid.getAdapter().getItemCount() == 2);
+            System.setProperty("chpz.server.url", server + "/gone");
+            ShadowToast.reset();
+            click(receipts, "保存");
+            waitFor(() -> "错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("chpz.server.url", server);
+        }
     }
 
     @Test

@@ -86,6 +86,7 @@ public class UploadReceiptPresenter {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtils.showLong(activity,"错误");
                         }
                     });
         }
@@ -140,6 +141,7 @@ public class UploadReceiptPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             System.out.println("getElectronicReceipt-error:"+throwable.getMessage());
+                            ToastUtils.showLong(activity,"错误");
                         }
                     });
         }
@@ -207,6 +209,9 @@ public class UploadReceiptPresenter {
                         RxBus.get().post("get_file_id_success",null);
                     }
 
+                } else {
+                    response.close();
+                    RxBus.get().post("get_file_id_success",null);
                 }
             }
         });

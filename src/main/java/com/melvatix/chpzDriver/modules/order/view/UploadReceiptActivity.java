@@ -56,7 +56,7 @@ public class UploadReceiptActivity extends BaseActivity<ActivityUploadReceiptBin
     private ArrayList<ImageItem> preImageList;
     /**
      * False while picked images are uploading. It blocks adding, previewing and saving, and makes
-     * leaving ask for confirmation. It becomes true again when a file id arrives or the preview
+     * leaving ask for confirmation. It becomes true again when the upload answers or the preview
      * returns.
      */
     private boolean isPictureShowing = true;
@@ -350,14 +350,16 @@ public class UploadReceiptActivity extends BaseActivity<ActivityUploadReceiptBin
     public void getFileidSuccess(String id) {
         if (!TextUtils.isEmpty(id)){
             // Appends the whole last picked batch, kept in images, together with one returned id.
-            // An empty id leaves isPictureShowing false, so the page stays blocked until a later
-            // success.
+            // An empty id means the upload failed: the batch is not added and the page is free again.
             selImageList.addAll(images);
             adapter.setImages(selImageList);
             isPictureShowing = true;
             if (fileList == null)
                 fileList = new ArrayList<>();
             fileList.add(id);
+        } else {
+            isPictureShowing = true;
+            ToastUtils.show(this, "电子回单上传失败");
         }
     }
     @Override
