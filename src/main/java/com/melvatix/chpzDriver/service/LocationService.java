@@ -115,6 +115,7 @@ public class LocationService extends Service {
 
     @Override
     public void onDestroy() {
+        baiduMapService.unregisterListener(myLocationListener);
         WakeLockManager.releaseLock();
         if (notificationManager != null) {
             notificationManager.cancel(NOTICE_ID);

@@ -114,6 +114,30 @@ public class BackgroundJobsTest {
         service.destroy();
     }
 
+    /** The service made again after its destroy takes each fix once, not once per earlier service. */
+    @Test
+    public void recreatedServiceTakesTheFixOnce() throws Exception {
+        TestSupport.loginDriver();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ServiceController<LocationService> first = startLocation(new Intent(app, LocationService.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        first.destroy();
+        int before = fixesTaken();
+        ServiceController<LocationService> service = startLocation(new Intent(app, LocationService.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, fixesTaken());
+        service.destroy();
+    }
+
+    /** The fixes the service has written to its log. */
+    private static int fixesTaken() throws Exception {
+        File log = new File(Environment.getExternalStorageDirectory(), "aab/driver.txt");
+        return log.exists() ? new String(Files.readAllBytes(log.toPath()), "UTF-8").split("locType:61", -1).length - 1 : 0;
+    }
+
     /** Without a fix in time (type 62) the service locates again and uploads nothing. */
     @Test
     public void failedFixRestartsLocationInsteadOfUploading() throws Exception {

@@ -31,6 +31,12 @@ public class BaiduMapService {
         return true;
     }
 
+    public void unregisterListener(BDAbstractLocationListener listener) {
+        if (listener != null) {
+            client.unRegisterLocationListener(listener);
+        }
+    }
+
     public void start() {
         client.start();
     }

@@ -173,6 +173,7 @@ public class LocationInfoActivity extends BaseActivity<LocationinfoLayoutBinding
     @Override
     protected void onDestroy() {
         // 退出时销毁定位
+        baiduMapService.unregisterListener(myLocationListener);
         baiduMapService.stop();
         if (mBaiduMap != null) {
             mBaiduMap.setMyLocationEnabled(false);
