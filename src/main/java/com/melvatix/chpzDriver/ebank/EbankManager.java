@@ -5,6 +5,7 @@ import android.util.Log;
 import com.pingan.bank.libs.fundverify.FundVerifyBack;
 import com.pingan.bank.libs.fundverify.PAFundVerify;
 import com.melvatix.chpz.core.app.AppActivity;
+import com.melvatix.chpz.core.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -37,6 +38,7 @@ public class EbankManager {
             @Override
             public void failedCheck(String reason) {
                 Log.d("yyt", "failedCheck->" + reason);
+                ToastUtils.showCenterToast(mActivity, reason);
             }
         }, formData, type);
     }

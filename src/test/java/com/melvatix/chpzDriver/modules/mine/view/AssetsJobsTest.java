@@ -201,6 +201,7 @@ public class AssetsJobsTest {
         // no withdrawal password yet: the bank plugin would set one, but it can't run here
         tap(withdraw, "确认提现");
         assertNull(bankScreen(withdraw));
+        toast("平安银行资金验证插件不可用");
 
         PAFundVerify.setVerifySucceedsForTests(true);
         tap(withdraw, "确认提现");
