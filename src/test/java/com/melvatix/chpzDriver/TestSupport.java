@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +92,13 @@ public final class TestSupport {
 
     public static User loginDriver() {
         return login(DRIVER, PASSWORD);
+    }
+
+    /** The device's network drops (true) or comes back (false). */
+    public static void offline(boolean off) {
+        NetworkInfo network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)
+                .getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(off ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED);
     }
 
     /** How long a wait may take: a loaded 2-core machine needs far more than a fast one. */

@@ -127,8 +127,8 @@ public class NewMineBidPresenter {
      * 查询报价信息
      */
     public void searchEnquiryByEnquiryState(final ProgressDialogListener listener, FilterBidModel filterBidModel,String enquiry_state,int currentPage,int maxPerPage,final SwipeToLoadLayout swipeToLoadLayout){
-        // When offline only the swipe indicators are reset. No toast is shown and no error event
-        // is posted, so MINE_BID_LIST_ERROR subscribers hear nothing.
+        // When offline the swipe indicators are reset and MINE_BID_LIST_ERROR is posted, with no
+        // toast.
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())) {
             //下拉刷新 取消刷新
             if(swipeToLoadLayout!=null  && swipeToLoadLayout.isRefreshing()){
@@ -138,6 +138,7 @@ public class NewMineBidPresenter {
             if(swipeToLoadLayout!=null && swipeToLoadLayout.isLoadingMore()){
                 swipeToLoadLayout.setLoadingMore(false);
             }
+            RxBus.get().post("MINE_BID_LIST_ERROR",true);
         }else{
             //查询条件
             Map<String, Object> map = new HashMap<String, Object>();

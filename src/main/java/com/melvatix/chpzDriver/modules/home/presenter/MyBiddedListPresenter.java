@@ -37,6 +37,7 @@ public class MyBiddedListPresenter {
             if (swipeToLoadLayout != null && swipeToLoadLayout.isLoadingMore()) {
                 swipeToLoadLayout.setLoadingMore(false);
             }
+            RxBus.get().post("GET_BIDDED_LIST_ERROR", true);
         } else {
             EnquiryServiceProxy.create().searchEnquiryByEnquiryState(enquiry_state, sortBy, page, limit)
                     .compose(activity.<List<Enquiry>>bindUntilEvent(ActivityEvent.STOP))

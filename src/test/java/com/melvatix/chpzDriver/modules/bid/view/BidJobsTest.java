@@ -4,6 +4,7 @@ import static com.melvatix.chpzDriver.TestSupport.click;
 import static com.melvatix.chpzDriver.TestSupport.findText;
 import static com.melvatix.chpzDriver.TestSupport.loginDriver;
 import static com.melvatix.chpzDriver.TestSupport.next;
+import static com.melvatix.chpzDriver.TestSupport.offline;
 import static com.melvatix.chpzDriver.TestSupport.open;
 import static com.melvatix.chpzDriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -150,6 +151,10 @@ public class BidJobsTest {
 
         click(bids, "询价中");
         rows(bids, 20);
+        // a load-more without network brings nothing; the next one still brings the second page
+        offline(true);
+        loadMore(bids);
+        offline(false);
         loadMore(bids);
         list = list(bids);
         assertEquals(22, list.getAdapter().getItemCount());
