@@ -45,12 +45,18 @@ public class OrderLocationPresenter {
                     .subscribe(new Action1<List<Gather>>() {
                         @Override
                         public void call(List<Gather> gathers) {
+                            if (listener != null) {
+                                listener.onFinished();
+                            }
                             if (!CollectionUtil.isEmpty(gathers)) {
                             }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            if (listener != null) {
+                                listener.onFinished();
+                            }
                             ToastUtils.show(activity, throwable.getMessage());
                         }
                     });
