@@ -93,6 +93,7 @@ public class IntegralMallPresenter {
     public void searchAppHotProduct(int pageIndex,int pageSize){
         if (!NetUtil.isHaveNetConnected(BaseApplication.getInstance())){
             ToastUtils.showShort(activity,"网络连接异常，请稍后重试！");
+            RxBus.get().post(IntegralMallActivity.INTERGRAL_REQUEST_ERROR,true);
             return;
         }
         ProductServiceProxy.create().searchAppHotProduct(pageIndex,pageSize)

@@ -266,7 +266,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallActivityBindi
     @Subscribe(tags = {
             @Tag(INTERGRAL_REQUEST_ERROR)
     }, thread = EventThread.MAIN_THREAD)
-    public void requestError(boolean flag) {
+    public void requestError(Boolean flag) {
         // The flag is ignored. Any failed request simply ends the refresh indicator.
         getBinding().swipeLayout.setRefreshing(false);
     }

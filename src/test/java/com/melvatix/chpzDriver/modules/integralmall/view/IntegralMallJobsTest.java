@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The points mall (goods, exchange, history, point records). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,20 @@ public class IntegralMallJobsTest {
         tap(mall, "兑换记录");
         Activity history = next(mall);
         waitFor(() -> shown(history, "400") != null);
+    }
+
+    /** A pull without network ends its indicator. */
+    @Test
+    public void refreshWithoutNetworkEnds() {
+        loginDriver();
+        IntegralMallActivity mall = open(IntegralMallActivity.class, new Intent().putExtra("point", 500));
+        waitFor(() -> shown(mall, "行车记录仪") != null);
+        offline(true);
+        SwipeRefreshLayout swipe = mall.findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
